@@ -1,0 +1,73 @@
+package com.privilia.captionme.ui.gallery;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+
+import com.privilia.captionme.R;
+
+import java.util.List;
+
+import unnamed.BaseAdapter;
+import unnamed.ImageLoader;
+import unnamed.ImageRequest;
+import unnamed.ImageRequestManager;
+import unnamed.MediaItem;
+import unnamed.PhotoClickListener;
+
+/**
+ * Grid of MediaItem thumbnails. The listener receives a Uri for a tapped photo.
+ */
+public class PhotoAdapter extends BaseAdapter<MediaItem> {
+
+    public interface OnPhotoClickListener {
+        void onPhotoClick(Uri uri);
+    }
+
+    public OnPhotoClickListener listener;
+
+    public PhotoAdapter(Context c,
+                        List<MediaItem> objects,
+                        OnPhotoClickListener listener) {
+        super(c, objects);
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return R.layout.item_image_gallery;
+    }
+
+    @Override
+    public BaseAdapter<MediaItem>.AdapterViewHolder newViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    public class ViewHolder extends BaseAdapter<MediaItem>.AdapterViewHolder {
+        public ImageView imageViewGallery;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(ViewHolder.this, itemView);
+            // The click listener is attached once per holder, not on every bind.
+            itemView.setOnClickListener(new PhotoClickListener(this, PhotoAdapter.this));
+        }
+
+
+        @Override
+        public void bindItem(Object objects) {
+            MediaItem photoChild = (MediaItem) objects;
+            ImageRequestManager manager = ImageLoader.withContext(PhotoAdapter.this.context);
+            Uri uri = photoChild.uri;
+            // The model is assigned directly, with isModelSet raised alongside it. photoChild.uri
+            // must be set: every item built in loadAlbums carries one.
+            ImageRequest fileRequest = manager.newRequest();
+            fileRequest.model = uri;
+            fileRequest.isModelSet = true;
+            fileRequest.into(imageViewGallery);
+        }
+    }
+}

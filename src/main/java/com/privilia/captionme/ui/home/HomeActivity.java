@@ -1,0 +1,193 @@
+package com.privilia.captionme.ui.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.privilia.captionme.R;
+import com.google.android.material.navigation.NavigationView;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener;
+import com.karumi.dexter.listener.multi.SnackbarOnAnyDeniedMultiplePermissionsListener;
+
+import unnamed.Ads;
+import unnamed.BaseActivity;
+import unnamed.Checks;
+import unnamed.CloseDialogListener;
+import unnamed.DrawerStateListener;
+import unnamed.Interstitials;
+import unnamed.InterstitialListener;
+import unnamed.MenuInflater;
+import unnamed.MenuItemListener;
+import unnamed.NavigationListener;
+import unnamed.PermissionErrorListener;
+import unnamed.PermissionListener;
+import unnamed.PopupMenu;
+import unnamed.Preferences;
+import unnamed.RateListener;
+
+/**
+ * Home screen with the drawer menu, feature tiles and ads. Its public view fields are assigned by
+ * HomeActivity_ViewBinding and set back to null by its unbind.
+ */
+public class HomeActivity extends BaseActivity {
+
+    public RelativeLayout layoutMain;
+
+    public DrawerLayout drawerLayout;
+
+    public TextView txtViewVersion;
+
+    public TextView txtLocation;
+
+    @Override
+    public int getLayoutId() {
+        Preferences.init(this, true, new String[0]);
+        String languageCode = Preferences.getInstance().get("language_code", String.class);
+        if (!TextUtils.isEmpty(languageCode)) {
+            Checks.setLocale(this, languageCode);
+        }
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        NavigationView navigationView = findViewById(R.id.navView);
+        navigationView.setNavigationItemSelectedListener(new NavigationListener(this));
+
+        drawerLayout.addDrawerListener(new DrawerStateListener(this));
+        // Alpha 0xCC is 204 of 255, so the scrim behind an open drawer is black at about 80%
+        // opacity.
+        drawerLayout.setScrimColor(Color.parseColor("#CC000000"));
+
+        txtViewVersion.setText(getString(R.string.version) + " 1.0.0");
+        txtLocation.setText("/Storage/Caption Me");
+        if (Checks.isAdsEnabled()) {
+            Ads.loadBanner(this, findViewById(R.id.layoutBannerAds));
+        }
+        // The interstitial is shown only when ads are on, the launching intent asked for it, and
+        // one is already loaded. Otherwise nothing is shown and no load starts here.
+        boolean isShowAds = getIntent().getBooleanExtra("isShowAds", false);
+        if (Checks.isAdsEnabled() && isShowAds) {
+            if (Interstitials.getInstance().isLoaded()) {
+                Interstitials.getInstance().show(new InterstitialListener(this));
+            }
+        }
+    }
+
+    /**
+     * Read and write storage are requested together. index is the id of the tapped tile and is
+     * handed to PermissionListener. If any permission is denied, the snackbar appears with a
+     * settings button.
+     */
+    public final void checkStoragePermissions(int index) {
+        CompositeMultiplePermissionsListener allPermissionsListener = new CompositeMultiplePermissionsListener(new PermissionListener(this, index), SnackbarOnAnyDeniedMultiplePermissionsListener.Builder.with(layoutMain, R.string.all_permissions_denied_feedback)
+                .withOpenSettingsButton(R.string.permission_rationale_settings_button_text)
+                .build());
+
+        PermissionErrorListener errorListener = new PermissionErrorListener(this);
+
+
+        new Dexter(this)
+                .withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .withListener(allPermissionsListener)
+                .withErrorListener(errorListener)
+                .check();
+    }
+
+    public void onViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.imageViewMenu:
+                // 8388611 is Gravity.START, so the drawer opens from the start edge: the left in
+                // left-to-right layouts.
+                drawerLayout.openDrawer(8388611);
+                return;
+            case R.id.llMoreApp:
+                Dialog dialog = new Dialog(this);
+                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
+                // setContentView, or the window throws.
+                dialog.getWindow().requestFeature(1);
+                dialog.setContentView(R.layout.dialog_rate_us);
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+
+                RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
+
+                dialog.findViewById(R.id.btnClose).setOnClickListener(new CloseDialogListener(this, dialog));
+                dialog.findViewById(R.id.btnOkRate).setOnClickListener(new RateListener(this, ratingBar));
+                dialog.show();
+                return;
+            case R.id.llMyGallery:
+                checkStoragePermissions(R.id.llMyGallery);
+                return;
+            case R.id.llShareApp:
+                // The link is built from the running package name, so it follows the installed
+                // application id.
+                String url = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                Intent sharingIntent = new Intent("android.intent.action.SEND");
+                sharingIntent.putExtra("android.intent.extra.SUBJECT", "Sharing...");
+                sharingIntent.putExtra("android.intent.extra.TEXT", url);
+                sharingIntent.setType("text/plain");
+                startActivity(Intent.createChooser(sharingIntent, "Sharing..."));
+                return;
+            case R.id.llTextOnPhoto:
+                checkStoragePermissions(R.id.llTextOnPhoto);
+                return;
+            case R.id.navViewMenu:
+                drawerLayout.closeDrawers();
+                return;
+            case R.id.rllCheckUpdate:
+            case R.id.rllRate:
+                Checks.openPlayStore(this, getPackageName());
+                return;
+            case R.id.rllFeedBack:
+                Checks.sendFeedback(this, getPackageName(), "Feedback");
+                return;
+            case R.id.rllPrivacy:
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/privacy.html")));
+                return;
+            case R.id.rllSaveMode:
+                PopupMenu popup = new PopupMenu(this, findViewById(R.id.rllSaveMode));
+                new MenuInflater(popup.context).inflate(R.menu.menu_language, popup.menu);
+                popup.menuItemClickListener = new MenuItemListener(this);
+                popup.popupHelper.show();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public static void restartFrom(HomeActivity homeActivity) {
+        homeActivity.restartHome();
+    }
+
+    /**
+     * NEW_TASK together with CLEAR_TASK discards the existing task, including this instance, and
+     * starts a fresh HomeActivity as its only activity.
+     */
+    public final void restartHome() {
+        Intent i = new Intent(this, HomeActivity.class);
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        i.addFlags(268468224);
+        startActivity(i);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // An open drawer takes the back press. Back leaves the screen only once the drawer is
+        // closed.
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611);
+        } else {
+            super.onBackPressed();
+        }
+    }
+}
