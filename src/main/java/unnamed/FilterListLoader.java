@@ -326,8 +326,8 @@ public class FilterListLoader implements Runnable {
 
         // The adapter receives scaledThumbnails as filled by the loop above, so it must come after
         // that loop.
-        FilterActivity.FilterView.getThumbnails(f).setAdapter(new FilterAdapter(FilterCache.scaledThumbnails
-                , FilterActivity.FilterView.getFilterIndex(f)
-                , FilterActivity.FilterView.getListener(f)));
+        f.thumbnails.setAdapter(new FilterAdapter(FilterCache.scaledThumbnails
+                , f.filterIndex
+                , f.listener));
     }
 }

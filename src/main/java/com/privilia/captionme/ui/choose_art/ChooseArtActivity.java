@@ -52,7 +52,7 @@ public class ChooseArtActivity extends BaseActivity implements ChooseArtNameAdap
         loadArtList(category);
         artAdapter.data = category.artPaths;
         // notify the adapter that its data changed
-        artAdapter.a.a();
+        artAdapter.notifyDataSetChanged();
     }
 
     /**

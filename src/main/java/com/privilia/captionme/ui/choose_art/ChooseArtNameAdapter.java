@@ -6,6 +6,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.ButterKnife;
 
 import com.privilia.captionme.R;
@@ -15,7 +17,6 @@ import java.util.List;
 import unnamed.ArtCategory;
 import unnamed.BaseAdapter;
 import unnamed.CategoryItemClickListener;
-import unnamed.ContextCompat;
 
 /**
  * Category tab list. selectedPosition marks which tab is drawn highlighted.
@@ -59,7 +60,7 @@ public class ChooseArtNameAdapter extends BaseAdapter<ArtCategory> {
             // skipped one of them would keep the previous row's style.
             tvName.setText(data.name);
             // highlight the selected category
-            if (selectedPosition == c()) {
+            if (selectedPosition == getItemPosition()) {
                 tvName.setTextColor(ContextCompat.getColor(ChooseArtNameAdapter.this.context, R.color.color_category_sticker_select));
                 tvName.setTypeface(null, Typeface.BOLD);
                 // getDimension already returns pixels. COMPLEX_UNIT_PX stops setTextSize from

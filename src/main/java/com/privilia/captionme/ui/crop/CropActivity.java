@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.privilia.captionme.R;
 import com.privilia.captionme.ui.customview.imagecropper.CropImageView;
 
@@ -13,7 +14,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import unnamed.AppConstants;
-import unnamed.AppLog;
 import unnamed.BaseActivity;
 import unnamed.BusMessage;
 import unnamed.CacheStrategy;
@@ -106,10 +106,10 @@ public class CropActivity extends BaseActivity implements CropImageView.d {
             croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
-            AppLog.error(e.getMessage());
+            LogUtils.e(e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
-            AppLog.error(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         // Runs even when writing failed, so the main screen reloads whatever the file now holds.
         MessageBus.getInstance().post(new BusMessage("RELOAD_MAIN_PHOTO", null));

@@ -143,8 +143,8 @@ public class FilterActivity extends BaseActivity {
             if (ready == true && bitmap != null) {
                 thumbnails = findViewById(R.id.thumbnails);
                 LinearLayoutManager thumbnailsLayout = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-                thumbnailsLayout.j(0);
-                thumbnailsLayout.i(0);
+                thumbnailsLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
+                thumbnailsLayout.scrollToPosition(0);
                 thumbnails.setLayoutManager(thumbnailsLayout);
                 thumbnails.setHasFixedSize(true);
                 // wait until all variables are set for initialize

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.privilia.captionme.R;
 import com.privilia.captionme.ui.main.MainActivity;
 
@@ -24,7 +25,6 @@ import unnamed.AppEvent;
 import unnamed.BaseActivity;
 import unnamed.Checks;
 import unnamed.EventHub;
-import unnamed.FileUtils;
 import unnamed.MediaItem;
 import unnamed.PhotoCopyListener;
 import unnamed.StoragePaths;
@@ -190,8 +190,8 @@ public class GalleryActivity extends BaseActivity
     @Override
     public void onAlbumClick(Album album, int position) {
         tvTitle.setText(getResources().getString(R.string.choose_image));
-        photoAdapter.items = album.photos;
-        photoAdapter.a.a();
+        photoAdapter.data = album.photos;
+        photoAdapter.notifyDataSetChanged();
         rclPhoto.setVisibility(View.VISIBLE);
         rclAlbum.setVisibility(View.GONE);
     }
@@ -199,7 +199,7 @@ public class GalleryActivity extends BaseActivity
     @Override
     public void onPhotoClick(Uri uri) {
         // Clears baseDir/.TEMP before copying the picked image over photoPath.
-        FileUtils.delete(FileUtils.getFile(StoragePaths.baseDir + "/.TEMP"));
+        FileUtils.delete(FileUtils.getFileByPath(StoragePaths.baseDir + "/.TEMP"));
         FileUtils.copy(Checks.toFile(uri), new File(StoragePaths.photoPath),
                 new PhotoCopyListener(this));
         // The reload event or navigation is issued as soon as the copy call returns.

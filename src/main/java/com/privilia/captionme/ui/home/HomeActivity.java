@@ -6,11 +6,13 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.MenuInflater;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.privilia.captionme.R;
@@ -26,12 +28,10 @@ import unnamed.CloseDialogListener;
 import unnamed.DrawerStateListener;
 import unnamed.Interstitials;
 import unnamed.InterstitialListener;
-import unnamed.MenuInflater;
 import unnamed.MenuItemListener;
 import unnamed.NavigationListener;
 import unnamed.PermissionErrorListener;
 import unnamed.PermissionListener;
-import unnamed.PopupMenu;
 import unnamed.Preferences;
 import unnamed.RateListener;
 
@@ -97,7 +97,7 @@ public class HomeActivity extends BaseActivity {
         PermissionErrorListener errorListener = new PermissionErrorListener(this);
 
 
-        new Dexter(this)
+        Dexter.withContext(this)
                 .withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .withListener(allPermissionsListener)
                 .withErrorListener(errorListener)
@@ -156,9 +156,9 @@ public class HomeActivity extends BaseActivity {
                 return;
             case R.id.rllSaveMode:
                 PopupMenu popup = new PopupMenu(this, findViewById(R.id.rllSaveMode));
-                new MenuInflater(popup.context).inflate(R.menu.menu_language, popup.menu);
-                popup.menuItemClickListener = new MenuItemListener(this);
-                popup.popupHelper.show();
+                new MenuInflater(this).inflate(R.menu.menu_language, popup.getMenu());
+                popup.setOnMenuItemClickListener(new MenuItemListener(this));
+                popup.show();
                 return;
             default:
                 return;

@@ -2,6 +2,7 @@ package com.privilia.captionme.ui.main;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +11,6 @@ import butterknife.ButterKnife;
 import com.privilia.captionme.R;
 
 import unnamed.BaseAdapter;
-import unnamed.CircleDrawable;
 import unnamed.ColorClickListener;
 import unnamed.Constants;
 
@@ -79,7 +79,7 @@ public class ColorAdapter extends BaseAdapter {
             ivItemColorFirst.setVisibility(View.INVISIBLE);
             ivItemColor.setVisibility(View.VISIBLE);
             String c = ColorAdapter.this.colors[getItemPosition()];
-            CircleDrawable drawable = new CircleDrawable();
+            GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(Color.parseColor(c));
             drawable.setCornerRadius(1000.0f);
             ivItemColor.setBackground(drawable);

@@ -27,10 +27,15 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.privilia.captionme.R;
 import com.privilia.captionme.ui.add_text.AddTextActivity;
@@ -59,9 +64,7 @@ import unnamed.CacheStrategy;
 import unnamed.Checks;
 import unnamed.ColorPickerDialog;
 import unnamed.ColorPickerListener;
-import unnamed.DrawableHelper;
 import unnamed.DeleteIconAction;
-import unnamed.DialogBuilder;
 import unnamed.DiscardConfirmListener;
 import unnamed.DrawableSticker;
 import unnamed.EditIconAction;
@@ -69,9 +72,7 @@ import unnamed.FlipIconAction;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.ImageRequest;
-import unnamed.KeyboardHelper;
 import unnamed.LayoutReadyRunnable;
-import unnamed.LogHelper;
 import unnamed.MainPhotoCallback;
 import unnamed.MessageEvent;
 import unnamed.CancelListener;
@@ -82,11 +83,11 @@ import unnamed.SaveRunnable;
 import unnamed.ScaleIconAction;
 import unnamed.StickerIcon;
 import unnamed.StickerOperationListener;
+import unnamed.StoragePaths;
 import unnamed.StyleHelper;
 import unnamed.TextData;
 import unnamed.TextSticker;
 import unnamed.TextStyle;
-import unnamed.ToastHelper;
 import unnamed.ZoomChangeListener;
 
 /**
@@ -334,11 +335,11 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
                 // false makes the returned text create a new sticker rather than replace the
                 // selected one.
                 this.isEditingExistingText = false;
-                Context context = Utils.c();
+                Context context = Utils.getApp();
                 String packageName = context.getPackageName();
                 String name = AddTextActivity.class.getName();
                 // Starts AddTextActivity through an explicit component on the VIEW action, using
-                // the context returned by Utils.c().
+                // the application context.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setComponent(new ComponentName(packageName, name));
                 Checks.startActivity(intent, context, null);
@@ -568,13 +569,13 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
                 String text = edAddText.getText().toString();
                 // Empty text shows a toast and keeps the input panel open.
                 if(text.equals("")) {
-                    ToastHelper.show(getString(R.string.toast_done_add_text));
+                    ToastUtils.showShort(getString(R.string.toast_done_add_text));
                     return;
                 }
                 layoutInputText.setVisibility(View.GONE);
                 layoutEditTextTool.setVisibility(View.VISIBLE);
                 layoutEditPhotoTool.setVisibility(View.GONE);
-                KeyboardHelper.hide(this.edAddText);
+                KeyboardUtils.hideSoftInput(this.edAddText);
                 // Same rule as ADD_OR_EDIT_TEXT: update only when editing and a sticker is still
                 // selected.
                 if (this.isEditingExistingText && stickerView != null && stickerView.getCurrentSticker() != null) {
@@ -639,7 +640,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
         }
     }
     @Override
-    public void onSelectFont(Typeface typeface) {
+    public void onFontSelected(Typeface typeface) {
         if (this.hasTextStickerSelected()) {
             TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
             sticker.setTypeface(typeface);
@@ -764,7 +765,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        LogHelper.log(new Object[]{"onProgressChanged = isTouchSeebar: " + isTouchingSeekBar});
+        LogUtils.d(new Object[]{"onProgressChanged = isTouchSeebar: " + isTouchingSeekBar});
         // isTouchingSeekBar is true only between onStartTrackingTouch and onStopTrackingTouch. So
         // the setProgress calls that sync the bars to the selected sticker never write a value
         // back into that sticker.
@@ -880,13 +881,13 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
     }
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        LogHelper.log(new Object[]{"onStartTrackingTouch"});
+        LogUtils.d(new Object[]{"onStartTrackingTouch"});
         isTouchingSeekBar = true;
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        LogHelper.log(new Object[]{"onStopTrackingTouch"});
+        LogUtils.d(new Object[]{"onStopTrackingTouch"});
         isTouchingSeekBar = false;
     }
     public final int defaultTextColor = Color.parseColor("#CAE7F5");
@@ -991,7 +992,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
     @Override
     public void initData(Bundle savedInstanceState) {
         String strMessage = getResources().getString(R.string.message_wait);
-        DialogBuilder builder = new DialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.dialog_progress, null);
 
@@ -1009,23 +1010,23 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
 
         this.loadMainPhoto();
 
-        Drawable deletIcon = DrawableHelper.getDrawable(this, R.drawable.icon_sticker_delete);
+        Drawable deletIcon = ContextCompat.getDrawable(this, R.drawable.icon_sticker_delete);
         StickerIcon delete = new StickerIcon(deletIcon, 0);
         delete.setIconEvent(new DeleteIconAction());
 
-        Drawable scaleIcon = DrawableHelper.getDrawable(this, R.drawable.icon_scale);
+        Drawable scaleIcon = ContextCompat.getDrawable(this, R.drawable.icon_scale);
         StickerIcon scale = new StickerIcon(scaleIcon, 3);
         scale.setIconEvent(new ScaleIconAction());
 
-        Drawable flipIcon = DrawableHelper.getDrawable(this, R.drawable.icon_sticker_flip);
+        Drawable flipIcon = ContextCompat.getDrawable(this, R.drawable.icon_sticker_flip);
         StickerIcon mirror = new StickerIcon(flipIcon, 1);
         mirror.setIconEvent(new FlipIconAction());
 
-        Drawable rotateIcon = DrawableHelper.getDrawable(this, R.drawable.icon_reset_rotation);
+        Drawable rotateIcon = ContextCompat.getDrawable(this, R.drawable.icon_reset_rotation);
         StickerIcon rotate = new StickerIcon(rotateIcon, 2);
         rotate.setIconEvent(new RotateIconAction());
 
-        Drawable editIcon = DrawableHelper.getDrawable(this, R.drawable.icon_edit);
+        Drawable editIcon = ContextCompat.getDrawable(this, R.drawable.icon_edit);
         StickerIcon edit = new StickerIcon(editIcon, 1);
         edit.setIconEvent(new EditIconAction(this));
 
@@ -1256,7 +1257,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
                         setStickerControlsVisible(false);
                     }
                     else{
-                        DialogBuilder dialogBuilder = new DialogBuilder(this);
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                         dialogBuilder.setMessage(R.string.message_dialog_confirm);
 
                         SaveConfirmListener saveConfirmListener = new SaveConfirmListener(this);
@@ -1315,7 +1316,8 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
         ImageRequest<Bitmap> request = ImageLoader.with(this).asBitmap()
                 .apply(ImageOptions.DEFAULT)
                 .skipMemoryCache(true);
-        request.diskCacheStrategy(CacheStrategy.ALL);
+        request.diskCacheStrategy(CacheStrategy.NONE);
+        request.load(StoragePaths.photoPath);
         // The photo is loaded at no more than 1000 by 1000 and delivered to MainPhotoCallback.
         request.apply(new RequestConfig().override(1000, 1000))
                 .into(new MainPhotoCallback(this));
@@ -1348,7 +1350,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
             // For ADD_STICKER, event data must be a drawable resource id.
             final int resId = (int) event.data;
             setStickerControlsVisible(true);
-            Drawable drawable = DrawableHelper.getDrawable(this, resId);
+            Drawable drawable = ContextCompat.getDrawable(this, resId);
             DrawableSticker sticker = new DrawableSticker(drawable);
             stickerView.addSticker(sticker);
         } else if (event.key.equals("ADD_ART_WORD")) {

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.privilia.captionme.R;
 
 import java.io.File;
@@ -18,9 +20,7 @@ import unnamed.BannerAds;
 import unnamed.BaseActivity;
 import unnamed.Checks;
 import unnamed.Constants;
-import unnamed.FileUtils;
 import unnamed.GalleryFileFilter;
-import unnamed.Logger;
 
 public class MyGalleryActivity extends BaseActivity {
 
@@ -40,8 +40,8 @@ public class MyGalleryActivity extends BaseActivity {
         imageFiles = new ArrayList<>();
         File dir = FileUtils.getFileByPath(Constants.SAVE_FOLDER);
         // The list can be null, and the code checks for it; the image list then stays empty.
-        allFiles = FileUtils.listFilesInDir(dir, new GalleryFileFilter(), false);
-        Logger.debug(allFiles);
+        allFiles = FileUtils.listFilesInDirWithFilter(dir, new GalleryFileFilter(), false);
+        LogUtils.d(allFiles);
         if (allFiles != null) {
             for (int i = 0; i < allFiles.size(); i++) {
                 String type = FileUtils.getFileExtension(allFiles.get(i));

@@ -6,6 +6,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.ButterKnife;
 
 import com.privilia.captionme.R;
@@ -14,7 +16,6 @@ import java.util.List;
 
 import unnamed.BaseAdapter;
 import unnamed.CategoryClickListener;
-import unnamed.ContextCompat;
 import unnamed.StickerCategory;
 
 /**

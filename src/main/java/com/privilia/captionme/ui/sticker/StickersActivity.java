@@ -75,6 +75,6 @@ public class StickersActivity extends BaseActivity implements CategoryAdapter.On
         // The whole grid is redrawn, because the new category can have a different sticker count.
         StickerListAdapter stickerAdapter = this.stickerAdapter;
         stickerAdapter.category = category;
-        stickerAdapter.observable.notifyChanged();
+        stickerAdapter.notifyDataSetChanged();
     }
 }

@@ -5,10 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import unnamed.Cb;
-import unnamed.lj;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class ScaleImageView extends Cb {
+import com.blankj.utilcode.util.LogUtils;
+
+public class ScaleImageView extends AppCompatImageView {
     public int scaledHeight = 0;
     public int scaledWidth = 0;
 
@@ -62,9 +63,9 @@ public class ScaleImageView extends Cb {
                 scaledWidth = MeasureSpec.getSize(widthMeasureSpec);
                 scaledHeight = (scaledWidth * d.getIntrinsicHeight()) / d.getIntrinsicWidth();
             }
-            lj.b("widthMeasureSpec: " + MeasureSpec.getSize(widthMeasureSpec) + "== heightMeasureSpec: " + MeasureSpec.getSize(heightMeasureSpec));
-            lj.b("Width: " + d.getIntrinsicWidth() + " === Height: " + d.getIntrinsicHeight());
-            lj.b("scaleW: " + scaledWidth + " === scaleH: " + scaledHeight);
+            LogUtils.d("widthMeasureSpec: " + MeasureSpec.getSize(widthMeasureSpec) + "== heightMeasureSpec: " + MeasureSpec.getSize(heightMeasureSpec));
+            LogUtils.d("Width: " + d.getIntrinsicWidth() + " === Height: " + d.getIntrinsicHeight());
+            LogUtils.d("scaleW: " + scaledWidth + " === scaleH: " + scaledHeight);
             setMeasuredDimension(scaledWidth, scaledHeight);
         }
     }

@@ -41,7 +41,7 @@ public class StyleAdapter extends BaseAdapter<TextStyle> {
             // Stroke and fill colour are only stored on the view here; they take effect on its
             // next onDraw.
             txtTyleRandom.setStroke(style.strokeWidth, style.strokeColor);
-            txtTyleRandom.setShadowLayer(style.shadowRadius, 0, 0, style.shadowColor);
+            txtTyleRandom.setShadowLayer(style.shadowWidth, 0, 0, style.shadowColor);
             txtTyleRandom.setmTextColor(style.getTextColor());
         }
     }

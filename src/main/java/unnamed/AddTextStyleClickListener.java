@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.privilia.captionme.ui.main.MainActivity;
+import com.privilia.captionme.ui.main.MainActivity_ViewBinding;
+
+public class AddTextStyleClickListener extends ClickListenerBase {
+  public final MainActivity activity;
+
+  public AddTextStyleClickListener(MainActivity_ViewBinding viewBinding, MainActivity target) {
+    this.activity = target;
+  }
+
+  @Override public void onClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of a RequestQueue's requests.
+ */
+public interface Callback {
+}

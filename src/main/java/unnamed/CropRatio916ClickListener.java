@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.privilia.captionme.ui.crop.CropActivity;
+import com.privilia.captionme.ui.crop.CropActivity_ViewBinding;
+
+public class CropRatio916ClickListener extends ClickListenerBase {
+  public final CropActivity activity;
+
+  public CropRatio916ClickListener(CropActivity_ViewBinding viewBinding, CropActivity target) {
+    this.activity = target;
+  }
+
+  @Override public void onClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Where a ResultConsumer hands its results.
+ */
+public interface DataSource {
+
+    void onResult(Result result);
+}

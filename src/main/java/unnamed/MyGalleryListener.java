@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.privilia.captionme.ui.home.HomeActivity;
+import com.privilia.captionme.ui.home.HomeActivity_ViewBinding;
+
+public class MyGalleryListener extends ClickListenerBase {
+  public final HomeActivity activity;
+
+  public MyGalleryListener(HomeActivity_ViewBinding viewBinding, HomeActivity target) {
+    this.activity = target;
+  }
+
+  @Override public void onClick(View view) {
+    activity.onViewClick(view);
+  }
+}

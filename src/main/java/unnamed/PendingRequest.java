@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request waiting in a RequestQueue.
+ */
+public class PendingRequest {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ImageOptions under another name.
+ */
+public class RequestConfig extends ImageOptions {
+}

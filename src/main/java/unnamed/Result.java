@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that a ResultConsumer receives.
+ */
+public class Result {
+}

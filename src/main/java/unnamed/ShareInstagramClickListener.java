@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.privilia.captionme.ui.share.ShareActivity;
+import com.privilia.captionme.ui.share.ShareActivity_ViewBinding;
+
+public class ShareInstagramClickListener extends ClickListenerBase {
+  public final ShareActivity activity;
+
+  public ShareInstagramClickListener(ShareActivity_ViewBinding viewBinding, ShareActivity target) {
+    this.activity = target;
+  }
+
+  @Override public void onClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

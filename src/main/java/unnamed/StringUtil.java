@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * String helpers.
+ */
+public final class StringUtil {
+
+    private StringUtil() {
+    }
+
+    /**
+     * The two strings joined, first then second.
+     */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}
