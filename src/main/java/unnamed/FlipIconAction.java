@@ -10,14 +10,6 @@ import com.privilia.captionme.ui.customview.stickerpro.StickerView;
 public class FlipIconAction implements StickerIconEvent {
 
     @Override
-    public void onActionDown(StickerView stickerView, MotionEvent event) {
-    }
-
-    @Override
-    public void onActionMove(StickerView stickerView, MotionEvent event) {
-    }
-
-    @Override
     public void onActionUp(StickerView stickerView, MotionEvent event) {
         stickerView.flipCurrentSticker(StickerView.FLIP_HORIZONTALLY);
     }

@@ -5,13 +5,14 @@ import android.view.MotionEvent;
 import com.privilia.captionme.ui.customview.stickerpro.StickerView;
 
 /**
- * What a sticker icon does while the finger that pressed it is down, moving and lifted.
+ * What a sticker icon does while the finger that pressed it moves and when it is lifted; an icon
+ * does nothing at a step it does not take up.
  */
 public interface StickerIconEvent {
 
-    void onActionDown(StickerView stickerView, MotionEvent event);
+    default void onActionMove(StickerView stickerView, MotionEvent event) {
+    }
 
-    void onActionMove(StickerView stickerView, MotionEvent event);
-
-    void onActionUp(StickerView stickerView, MotionEvent event);
+    default void onActionUp(StickerView stickerView, MotionEvent event) {
+    }
 }

@@ -185,9 +185,6 @@ public class StickerView extends View {
             downMatrix.set(handlingSticker.getMatrix());
             oldDistance = calculateDistance(midPoint.x, midPoint.y, downX, downY);
             oldRotation = calculateRotation(midPoint.x, midPoint.y, downX, downY);
-            if (currentIcon.getIconEvent() != null) {
-                currentIcon.getIconEvent().onActionDown(this, event);
-            }
             return true;
         }
         handlingSticker = findSticker(downX, downY);
