@@ -2,16 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 
-import com.privilia.captionme.ui.home.HomeActivity;
-
 /**
  * Home's interstitial: once it is closed, the next one is loaded.
  */
 public class InterstitialListener implements Interstitials.Listener {
 
-    public final HomeActivity activity;
+    public final Activity activity;
 
-    public InterstitialListener(HomeActivity activity) {
+    public InterstitialListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -26,9 +26,7 @@ public class StickerOperationListener {
 
     public void onStickerDeleted(Sticker sticker) {
         if (host.stickerView.getCurrentSticker() == null) {
-            host.toggleEditorPanel(0);
-            host.layoutEditTextTool.setVisibility(View.GONE);
-            host.layoutEditArtTool.setVisibility(View.GONE);
+            closeTools();
         }
     }
 
@@ -48,9 +46,16 @@ public class StickerOperationListener {
             host.showArtToolbar();
         } else {
             host.stickerView.setIcons(host.stickerIconsDefault);
-            host.toggleEditorPanel(0);
-            host.layoutEditTextTool.setVisibility(View.GONE);
-            host.layoutEditArtTool.setVisibility(View.GONE);
+            closeTools();
         }
+    }
+
+    /**
+     * Closes the photo tools and the text and art tools.
+     */
+    public void closeTools() {
+        host.toggleEditorPanel(0);
+        host.layoutEditTextTool.setVisibility(View.GONE);
+        host.layoutEditArtTool.setVisibility(View.GONE);
     }
 }

@@ -215,12 +215,8 @@ public class StickerView extends View {
                 break;
             case ZOOM_WITH_TWO_FINGER:
                 if (handlingSticker != null && event.getPointerCount() > 1) {
-                    float newDistance = calculateDistance(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
-                    float newRotation = calculateRotation(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
-                    moveMatrix.set(downMatrix);
-                    moveMatrix.postScale(newDistance / oldDistance, newDistance / oldDistance, midPoint.x, midPoint.y);
-                    moveMatrix.postRotate(newRotation - oldRotation, midPoint.x, midPoint.y);
-                    handlingSticker.setMatrix(moveMatrix);
+                    scaleAndRotateFromDown(calculateDistance(event.getX(0), event.getY(0), event.getX(1), event.getY(1)),
+                            calculateRotation(event.getX(0), event.getY(0), event.getX(1), event.getY(1)));
                 }
                 break;
             case ICON:
@@ -241,13 +237,20 @@ public class StickerView extends View {
         if (handlingSticker == null) {
             return;
         }
-        float newDistance = calculateDistance(midPoint.x, midPoint.y, event.getX(), event.getY());
-        float newRotation = calculateRotation(midPoint.x, midPoint.y, event.getX(), event.getY());
+        scaleAndRotateFromDown(calculateDistance(midPoint.x, midPoint.y, event.getX(), event.getY()),
+                calculateRotation(midPoint.x, midPoint.y, event.getX(), event.getY()));
+        invalidate();
+    }
+
+    /**
+     * Gives the selected sticker its matrix at the press, scaled by newDistance / oldDistance and
+     * turned by newRotation - oldRotation about midPoint.
+     */
+    public void scaleAndRotateFromDown(float newDistance, float newRotation) {
         moveMatrix.set(downMatrix);
         moveMatrix.postScale(newDistance / oldDistance, newDistance / oldDistance, midPoint.x, midPoint.y);
         moveMatrix.postRotate(newRotation - oldRotation, midPoint.x, midPoint.y);
         handlingSticker.setMatrix(moveMatrix);
-        invalidate();
     }
 
     /**
