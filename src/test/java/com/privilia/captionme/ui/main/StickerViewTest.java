@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -30,6 +31,7 @@ import unnamed.DrawableSticker;
 import unnamed.FlipIconAction;
 import unnamed.RotateIconAction;
 import unnamed.ScaleIconAction;
+import unnamed.Sticker;
 import unnamed.StickerIcon;
 import unnamed.StickerIconEvent;
 
@@ -132,10 +134,10 @@ public class StickerViewTest {
         touch(view, MotionEvent.ACTION_MOVE, 200, 150, 200, 250);
         touch(view, MotionEvent.ACTION_POINTER_UP | SECOND, 200, 150, 200, 250);
         touch(view, MotionEvent.ACTION_UP, 200, 150);
-        assertEquals(90f, top.getCurrentAngle(), 1e-3);
+        assertEquals(90f, angle(top), 1e-3);
         float[] corners = top.getMappedBoundPoints();
         tap(view, corners[4], corners[5]);
-        assertEquals(0f, top.getCurrentAngle(), 1e-3);
+        assertEquals(0f, angle(top), 1e-3);
         assertEquals(2f, top.getCurrentScale(), 1e-3);
         // Flip icon (top right, now at 300, 100) mirrors it left to right.
         tap(view, 300, 100);
@@ -154,6 +156,12 @@ public class StickerViewTest {
         tap(view, 300, 100);
         assertEquals(Arrays.asList(bottom), view.getStickers());
         assertNull(view.getCurrentSticker());
+    }
+
+    static float angle(Sticker sticker) {
+        float[] values = new float[9];
+        sticker.getMatrix().getValues(values);
+        return (float) Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X]));
     }
 
     static void at(float x, float y, PointF point) {
