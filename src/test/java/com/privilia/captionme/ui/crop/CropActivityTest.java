@@ -1,5 +1,6 @@
 package com.privilia.captionme.ui.crop;
 
+import static com.privilia.captionme.ui.main.MainActivityCanvasTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +37,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppConstants;
 import unnamed.MessageEvent;
@@ -51,14 +51,6 @@ public class CropActivityTest {
     @Subscribe
     public void onMessageEvent(MessageEvent event) {
         posted.add(event.key);
-    }
-
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** A 200 x 100 photo, red on the left half and blue on the right, opened as the editor opens it. */

@@ -1,5 +1,6 @@
 package com.privilia.captionme.ui.crop;
 
+import static com.privilia.captionme.ui.main.MainActivityCanvasTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
@@ -39,11 +40,11 @@ public class CropImageViewTest {
     }
 
     /** Asserts the crop's size and, through its first pixel, its offset in the image. */
-    private void assertCrop(int width, int height, int left, int top) throws InterruptedException {
+    private void assertCrop(int width, int height, int left, int top) throws Exception {
         Bitmap[] result = new Bitmap[1];
         view.setOnCropImageCompleteListener((cropView, crop) -> result[0] = crop.a);
         view.getCroppedImageAsync();
-        CropActivityTest.waitFor(() -> result[0] != null);
+        waitFor(() -> result[0] != null);
         assertEquals(width, result[0].getWidth());
         assertEquals(height, result[0].getHeight());
         assertEquals(Color.rgb(left, top, 0), result[0].getPixel(0, 0));

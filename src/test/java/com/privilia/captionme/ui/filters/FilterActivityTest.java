@@ -1,5 +1,6 @@
 package com.privilia.captionme.ui.filters;
 
+import static com.privilia.captionme.ui.main.MainActivityCanvasTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +17,6 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privilia.captionme.R;
-import com.privilia.captionme.ui.crop.CropActivityTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -70,7 +70,7 @@ public class FilterActivityTest {
         controller = Robolectric.buildActivity(FilterActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FilterActivity.class)).setup();
         FilterActivity.FilterView filterView = controller.get().filterView;
-        CropActivityTest.waitFor(() -> filterView.thumbnails != null && filterView.thumbnails.getChildCount() > 0);
+        waitFor(() -> filterView.thumbnails != null && filterView.thumbnails.getChildCount() > 0);
         thumbnails = filterView.thumbnails;
         EventBus.getDefault().register(this);
     }

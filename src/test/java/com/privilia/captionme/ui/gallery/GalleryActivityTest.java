@@ -1,5 +1,6 @@
 package com.privilia.captionme.ui.gallery;
 
+import static com.privilia.captionme.ui.main.MainActivityCanvasTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,7 +42,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import unnamed.Album;
 import unnamed.MessageEvent;
@@ -103,15 +103,7 @@ public class GalleryActivityTest {
         return file;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static GalleryActivity start(boolean replace) throws InterruptedException {
+    private static GalleryActivity start(boolean replace) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class);
         if (replace) intent.putExtra("isReplace", true);
         GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();

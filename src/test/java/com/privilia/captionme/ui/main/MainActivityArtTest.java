@@ -34,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -53,11 +51,7 @@ public class MainActivityArtTest {
     @Before
     public void setUp() throws Exception {
         // The editor shows the photo the gallery copied to the photo path.
-        File photo = new File(unnamed.StoragePaths.photoPath);
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        MainActivityCanvasTest.writePhoto(unnamed.StoragePaths.photoPath, 300, 300);
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -60,7 +60,7 @@ public class MainActivityCanvasTest {
     MainActivity activity;
 
     // A w x h photo, blue with a red top left quarter, written as PNG at path.
-    static void writePhoto(String path, int w, int h) throws Exception {
+    public static void writePhoto(String path, int w, int h) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(BLUE);
         for (int x = 0; x < w / 2; x++) for (int y = 0; y < h / 2; y++) bitmap.setPixel(x, y, RED);
@@ -70,11 +70,11 @@ public class MainActivityCanvasTest {
         }
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void waitFor(Callable<Boolean> condition) throws Exception {
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; !condition.call(); Thread.sleep(20)) {
             assertTrue(System.currentTimeMillis() < end);
             idle();

@@ -1,5 +1,6 @@
 package com.privilia.captionme.ui.main;
 
+import static com.privilia.captionme.ui.main.MainActivityCanvasTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -7,13 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.text.Layout;
 import android.view.View;
 import android.widget.SeekBar;
@@ -36,8 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import unnamed.AppEvent;
 import unnamed.ArtSticker;
@@ -54,12 +51,7 @@ public class MainActivityTextTest {
 
     @Before
     public void setUp() throws Exception {
-        File photo = new File(StoragePaths.photoPath);
-        photo.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        MainActivityCanvasTest.writePhoto(StoragePaths.photoPath, 40, 30);
         controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         activity = controller.get();
@@ -69,10 +61,6 @@ public class MainActivityTextTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void click(int id) {
