@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import com.privilia.captionme.R;
 import com.privilia.captionme.ui.add_text.AddTextActivity;
 import com.privilia.captionme.ui.choose_art.ChooseArtActivity;
+import com.privilia.captionme.ui.crop.CropActivity;
 import com.privilia.captionme.ui.gallery.GalleryActivity;
 import com.privilia.captionme.ui.mygallery.MyGalleryActivity;
 import com.privilia.captionme.ui.share.ShareActivity;
@@ -182,6 +183,28 @@ public class MainActivityCanvasTest {
         assertFalse(activity.isFlipHorizontal);
         assertEquals(300, shown().getWidth());
         assertEquals(RED, shown().getPixel(10, 10));
+    }
+
+    @Test
+    public void cropCutsThePhotoTurnedAndFlippedAsTheEditorShowsIt() throws Exception {
+        openEditor(200, 100);
+        click(R.id.layoutRotate);
+        click(R.id.layoutFlipH);
+        click(R.id.layoutCrop);
+        CropActivity crop = start(CropActivity.class, shadowOf(activity).getNextStartedActivity());
+        waitFor(() -> crop.cropImageView.bitmap != null);
+        assertTrue(crop.cropImageView.bitmap.sameAs(shown()));
+        crop.findViewById(R.id.ratio_3_4).performClick();
+        Bitmap old = activity.sourceBitmap;
+        crop.findViewById(R.id.btnDone).performClick();
+        waitFor(() -> activity.sourceBitmap != old);
+        // The middle 100 x 134 of the turned and flipped 100 x 200: the file holds the turn and flip.
+        assertEquals(0, activity.rotationDegrees);
+        assertEquals(100, shown().getWidth());
+        assertEquals(134, shown().getHeight());
+        assertEquals(RED, shown().getPixel(10, 60));
+        assertEquals(BLUE, shown().getPixel(90, 10));
+        assertEquals(BLUE, shown().getPixel(10, 120));
     }
 
     @Test
