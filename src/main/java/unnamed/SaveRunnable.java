@@ -50,6 +50,7 @@ public class SaveRunnable implements Runnable {
                 if (saved) {
                     Intent intent = new Intent(host, ShareActivity.class);
                     intent.putExtra("file", file);
+                    intent.putExtra("isShowAds", true);
                     host.startActivity(intent);
                 }
             }

@@ -20,7 +20,9 @@ public class SplashObserver extends DisposableSingleObserver<Long> implements Di
 
     @Override
     public void onSuccess(Long tick) {
-        activity.startActivity(new Intent(activity, HomeActivity.class));
+        Intent intent = new Intent(activity, HomeActivity.class);
+        intent.putExtra("isShowAds", true);
+        activity.startActivity(intent);
         activity.finish();
     }
 

@@ -274,6 +274,7 @@ public class MainActivityCanvasTest {
         Intent[] share = new Intent[1];
         waitFor(() -> (share[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(ShareActivity.class.getName(), share[0].getComponent().getClassName());
+        assertTrue(share[0].getBooleanExtra("isShowAds", false));
         assertSame(activity.progressDialog, ShadowDialog.getLatestDialog());
         assertFalse(activity.progressDialog.isShowing());
         return (File) share[0].getSerializableExtra("file");

@@ -46,6 +46,7 @@ public class SplashActivityTest {
         assertTrue(System.currentTimeMillis() - start >= 3000);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isShowAds", false));
         assertTrue(splash.isFinishing());
     }
 
