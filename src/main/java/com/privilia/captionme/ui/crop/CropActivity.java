@@ -93,9 +93,11 @@ public class CropActivity extends BaseActivity implements CropImageView.d {
     // writes the cropped image over the main photo and asks the main screen to reload it
     @Override
     public void a(CropImageView view, CropImageView.a result) {
-        // Opening the stream truncates the main photo before the new bitmap is encoded.
-        // try-with-resources closes it on every path.
-        try (FileOutputStream out = new FileOutputStream(new File(AppConstants.MAIN_PHOTO_PATH))) {
+        // The crop is written beside the main photo and replaces it only once written whole, so a
+        // failed crop leaves the photo as it was. try-with-resources closes it on every path.
+        File written = new File(AppConstants.MAIN_PHOTO_PATH + ".tmp");
+        boolean saved = false;
+        try (FileOutputStream out = new FileOutputStream(written)) {
             Bitmap croppedBitmap;
             // Only RECTANGLE keeps the bitmap as is. Every other shape goes through toOvalBitmap.
             if (cropImageView.getCropShape() == CropImageView.b.RECTANGLE)
@@ -103,7 +105,7 @@ public class CropActivity extends BaseActivity implements CropImageView.d {
             else
                 croppedBitmap = Checks.toOvalBitmap(result.a);
             // PNG is lossless, so the quality value of 100 is ignored.
-            croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            saved = croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
@@ -111,7 +113,8 @@ public class CropActivity extends BaseActivity implements CropImageView.d {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
         }
-        // Runs even when writing failed, so the main screen reloads whatever the file now holds.
+        // After a failure the screen stays open and the main screen is not asked to reload.
+        if (!saved || !written.renameTo(new File(AppConstants.MAIN_PHOTO_PATH))) return;
         MessageBus.getInstance().post(new BusMessage("RELOAD_MAIN_PHOTO", null));
         finish();
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privilia.captionme.R;
 
+import java.io.File;
 import java.io.FileOutputStream;
 
 import unnamed.AppEvent;
@@ -73,27 +74,28 @@ public class FilterActivity extends BaseActivity {
     }
 
     /**
-     * Both buttons end with onBackPressed. Any other id returns without leaving.
+     * Both buttons end with onBackPressed, done only once the picture is saved. Any other id
+     * returns without leaving.
      */
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btnBackFilter: {
                 break;
             }
-            // The reload event is posted whether or not the write succeeded, because exceptions
-            // are only printed.
+            // The picture is written beside the photo and replaces it only once written whole. After
+            // a failure the photo stays as it was, no reload is posted and the screen stays open.
             case R.id.btnDoneFilter: {
-                try {
-
-                    FileOutputStream outputStream = new FileOutputStream(StoragePaths.photoPath);
+                File written = new File(StoragePaths.photoPath + ".tmp");
+                boolean saved = false;
+                try (FileOutputStream outputStream = new FileOutputStream(written)) {
                     // PNG is lossless, so the quality argument of 100 has no effect for this
                     // format.
-                    filteredBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    saved = filteredBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                     outputStream.flush();
-                    outputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (!saved || !written.renameTo(new File(StoragePaths.photoPath))) return;
                 EventHub.getDefault().post(new AppEvent("RELOAD_MAIN_PHOTO", null));
                 break;
             }

@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.privilia.captionme.R;
+import com.privilia.captionme.ui.customview.imagecropper.CropImageView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -115,6 +116,17 @@ public class CropActivityTest {
         assertTrue(activity.isFinishing());
         assertArrayEquals(before, Files.readAllBytes(photo.toPath()));
         assertTrue(posted.isEmpty());
+    }
+
+    @Test
+    public void cropWithoutABitmapLeavesPhotoAndScreen() throws Exception {
+        byte[] before = Files.readAllBytes(photo.toPath());
+        CropActivity activity = controller.get();
+        activity.a(activity.cropImageView, new CropImageView.a(null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(before, Files.readAllBytes(photo.toPath()));
+        assertTrue(posted.isEmpty());
+        assertFalse(activity.isFinishing());
     }
 
     private static int iconColor(CropActivity activity, int id) {

@@ -121,4 +121,16 @@ public class FilterActivityTest {
         assertArrayEquals(before, Files.readAllBytes(photo.toPath()));
         assertTrue(posted.isEmpty());
     }
+
+    @Test
+    public void doneWithoutAPictureLeavesPhotoAndScreen() throws Exception {
+        byte[] before = Files.readAllBytes(photo.toPath());
+        FilterActivity activity = controller.get();
+        activity.filteredBitmap = null;
+        activity.findViewById(R.id.btnDoneFilter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(before, Files.readAllBytes(photo.toPath()));
+        assertTrue(posted.isEmpty());
+        assertFalse(activity.isFinishing());
+    }
 }
