@@ -79,9 +79,10 @@ public class GalleryActivity extends BaseActivity
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // The grid shows the albums without the trailing summary entry.
             albumAdapter = new AlbumAdapter(
                     GalleryActivity.this,
-                    albums,
+                    albums.subList(0, Math.max(0, albums.size() - 1)),
                     GalleryActivity.this);
             GridLayoutManager albumGridLayoutManager = new GridLayoutManager(GalleryActivity.this, 2);
             rclAlbum.setLayoutManager(albumGridLayoutManager);

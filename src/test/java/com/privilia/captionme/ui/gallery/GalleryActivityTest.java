@@ -125,6 +125,7 @@ public class GalleryActivityTest {
         GalleryActivity activity = start(false);
         assertEquals("Select album", activity.tvTitle.getText().toString());
         assertEquals(2, ((GridLayoutManager) activity.rclAlbum.getLayoutManager()).getSpanCount());
+        assertEquals(2, activity.albumAdapter.getItemCount());
         AlbumAdapter.ViewHolder camera = (AlbumAdapter.ViewHolder) activity.rclAlbum.findViewHolderForAdapterPosition(0);
         assertEquals("Camera", camera.tvAlbumName.getText().toString());
         assertEquals("2", camera.tvCount.getText().toString());
