@@ -263,6 +263,10 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
             }
             case R.id.llAddtextColor: {
                 this.editTarget = EditTarget.COLOR_TEXT;
+                // The bar is shared with the art tools, whose border tool labels it and tops it
+                // out at 150.
+                tvNameSeekbar.setText(R.string.alpha);
+                seekBarAlphaText.setMax(255);
                 if(this.hasTextStickerSelected()) {
                     TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
                     this.seekBarAlphaText.setProgress(sticker.getPaint().getAlpha());
@@ -303,7 +307,8 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
                 this.toggleEditorPanel(R.id.llEditorSize);
                 if(hasTextStickerSelected()) {
                     TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
-                    seekBarSize.setProgress((int) sticker.getFontSize());
+                    // The inverse of the bar's progress * 90 / 100, so the bar maps back to this size.
+                    seekBarSize.setProgress((int) Math.ceil(sticker.getFontSize() * 100 / 90));
                 }
 
                 break;
@@ -560,8 +565,8 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
                 break;
             }
             case R.id.styleRandom: {
-                // nextInt(19) returns an index from 0 to 18.
-                int rand = new Random().nextInt(19);
+                // Any of the presets, from 0 to styleList.size() - 1.
+                int rand = new Random().nextInt(styleList.size());
                 this.applyStyle(styleList.get(rand));
                 break;
             }
@@ -1326,7 +1331,9 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
     public final void applyImageTransform() {
         // The transform always starts again from sourceBitmap, so flips and rotation are applied
         // once from a clean image and never pile up on an earlier result.
-        Bitmap transform = sourceBitmap.copy(sourceBitmap.getConfig(), true);
+        // Before the photo has arrived there is nothing to show; MainPhotoCallback applies the
+        // flips and rotation once it does.
+        Bitmap transform = sourceBitmap == null ? null : sourceBitmap.copy(sourceBitmap.getConfig(), true);
         Matrix matrix = new Matrix();
         // postScale(-1, 1) mirrors left to right and postScale(1, -1) mirrors top to bottom.
         if (isFlipHorizontal) matrix.postScale(-1f, 1f);
@@ -1356,8 +1363,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
         } else if (event.key.equals("ADD_ART_WORD")) {
             final String asset = (String) event.data;
             Drawable drawable = null;
-            try {
-                InputStream ims = this.getAssets().open(asset);
+            try (InputStream ims = this.getAssets().open(asset)) {
                 drawable = Drawable.createFromStream(ims, null);
             } catch (IOException ex) {
                 // An asset that cannot be opened adds nothing and leaves the toolbar as it was.
@@ -1377,8 +1383,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
                 ArtStyle style = sticker.getStyle();
                 final String asset = (String) event.data;
                 Drawable drawable = null;
-                try {
-                    InputStream ims = this.getAssets().open(asset);
+                try (InputStream ims = this.getAssets().open(asset)) {
                     drawable = Drawable.createFromStream(ims, null);
                 } catch (IOException ex) {
                     return;

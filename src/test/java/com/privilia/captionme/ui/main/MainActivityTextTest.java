@@ -175,7 +175,7 @@ public class MainActivityTextTest {
     public void sizeBarMapsToTenToNinetyAndResizesTheBox() {
         TextSticker sticker = addText("Hi");
         click(R.id.llAddtextSize);
-        assertEquals(35, activity.seekBarSize.getProgress());
+        assertEquals(35, activity.seekBarSize.getProgress() * 90 / 100);
         drag(activity.seekBarSize, 50);
         assertEquals(45f, sticker.getFontSize(), 0);
         assertEquals(45f, sticker.getPaint().getTextSize(), 0);
@@ -207,6 +207,12 @@ public class MainActivityTextTest {
         header.performClick();
         pick(0, 255, 0, true);
         assertEquals(Color.argb(100, 0, 255, 0), sticker.getPaint().getColor());
+
+        click(R.id.layoutBorder);
+        click(R.id.llAddtextColor);
+        assertEquals(activity.getString(R.string.alpha), activity.tvNameSeekbar.getText().toString());
+        drag(activity.seekBarAlphaText, 255);
+        assertEquals(255, sticker.getPaint().getAlpha());
     }
 
     @Test
