@@ -48,11 +48,11 @@ public class SplashActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         TimeUnit unit = TimeUnit.SECONDS;
         Scheduler scheduler = Schedulers.defaultScheduler;
-        // A registered hook is given the scheduler. With no hook, the default scheduler is used
-        // unchanged.
+        // A registered hook is given the scheduler and the timer runs on the one it returns. With
+        // no hook, the default scheduler is used unchanged.
         SchedulerHook schedulerHandler = RxPlugins.defaultSchedulerHandler;
         if (schedulerHandler != null) {
-            RxPlugins.applySchedulerHandler(schedulerHandler, scheduler);
+            scheduler = RxPlugins.applySchedulerHandler(schedulerHandler, scheduler);
         }
         // Checked before the timer is built, so a missing unit or scheduler fails here with a
         // named message.
@@ -67,7 +67,7 @@ public class SplashActivity extends BaseActivity {
         }
         SchedulerHook mainThreadHandler = RxPlugins.mainThreadHandler;
         if (mainThreadHandler != null) {
-            RxPlugins.applyMainThreadHandler(mainThreadHandler, mainThread);
+            mainThread = RxPlugins.applyMainThreadHandler(mainThreadHandler, mainThread);
         }
         // observeOn makes SplashObserver run on the Android main thread, not on the timer's
         // scheduler.
