@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.privilia.captionme.R;
 
 import unnamed.ChooseArtBackClickListener;
-import unnamed.ViewUtils;
 
 /**
  * Binds the two lists and the back button. unbind() reverses every assignment made here.
@@ -23,9 +23,9 @@ public class ChooseArtActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvNameChooseArt = ViewUtils.findRequiredViewAsType(source, R.id.rvNameChooseArt, "field 'rvNameChooseArt'", RecyclerView.class);
-        target.rvChooseArt = ViewUtils.findRequiredViewAsType(source, R.id.rvChooseArt, "field 'rvChooseArt'", RecyclerView.class);
-        view = ViewUtils.findRequiredView(source, R.id.btnBack, "method 'onViewClick'");
+        target.rvNameChooseArt = Utils.findRequiredViewAsType(source, R.id.rvNameChooseArt, "field 'rvNameChooseArt'", RecyclerView.class);
+        target.rvChooseArt = Utils.findRequiredViewAsType(source, R.id.rvChooseArt, "field 'rvChooseArt'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClick'");
         viewBtnBack = view;
         // The listener holds both this binding and the target until unbind() clears it.
         view.setOnClickListener(new ChooseArtBackClickListener(this, target));

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.privilia.captionme.R;
 
-import unnamed.ViewUtils;
 
 /**
  * Finds the image view of one art cell. ButterKnife.bind in the holder constructor creates one of
@@ -19,7 +19,7 @@ public class ChooseArtAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ChooseArtAdapter$ViewHolder_ViewBinding(ChooseArtAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivItemChooseArt = ViewUtils.findRequiredViewAsType(source, R.id.ivItemChooseArt, "field 'ivItemChooseArt'", ImageView.class);
+        target.ivItemChooseArt = Utils.findRequiredViewAsType(source, R.id.ivItemChooseArt, "field 'ivItemChooseArt'", ImageView.class);
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.privilia.captionme.R;
 
-import unnamed.ViewUtils;
 
 public class ChooseArtNameAdapter$ViewHolder_ViewBinding implements Unbinder {
     /**
@@ -19,7 +19,7 @@ public class ChooseArtNameAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ChooseArtNameAdapter$ViewHolder_ViewBinding(ChooseArtNameAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvName = ViewUtils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.privilia.captionme.R;
 import com.privilia.captionme.ui.customview.imagecropper.CropImageView;
@@ -26,7 +27,6 @@ import unnamed.CropRatio54ClickListener;
 import unnamed.CropRatio916ClickListener;
 import unnamed.CropRatioCustomClickListener;
 import unnamed.CropRecClickListener;
-import unnamed.ViewUtils;
 
 /**
  * Binds CropActivity's views and click listeners. The description strings name onViewClicked as
@@ -62,68 +62,68 @@ public class CropActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.cropImageView = ViewUtils.findRequiredViewAsType(source, R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
-        target.viewSquare = ViewUtils.findRequiredView(source, R.id.viewSquare, "field 'viewSquare'");
-        target.viewOval = ViewUtils.findRequiredView(source, R.id.viewOval, "field 'viewOval'");
+        target.cropImageView = Utils.findRequiredViewAsType(source, R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
+        target.viewSquare = Utils.findRequiredView(source, R.id.viewSquare, "field 'viewSquare'");
+        target.viewOval = Utils.findRequiredView(source, R.id.viewOval, "field 'viewOval'");
         // One lookup serves both the field and the listener. The cast checks that btnRec is an
         // ImageView.
-        view = ViewUtils.findRequiredView(source, R.id.btnRec, "field 'btnRec' and method 'onViewClicked'");
-        target.btnRec = ViewUtils.castView(view, R.id.btnRec, "field 'btnRec'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btnRec, "field 'btnRec' and method 'onViewClicked'");
+        target.btnRec = Utils.castView(view, R.id.btnRec, "field 'btnRec'", ImageView.class);
         viewBtnRec = view;
         view.setOnClickListener(new CropRecClickListener(this, target));
-        view = ViewUtils.findRequiredView(source, R.id.btnOval, "field 'btnOval' and method 'onViewClicked'");
-        target.btnOval = ViewUtils.castView(view, R.id.btnOval, "field 'btnOval'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btnOval, "field 'btnOval' and method 'onViewClicked'");
+        target.btnOval = Utils.castView(view, R.id.btnOval, "field 'btnOval'", ImageView.class);
         viewBtnOval = view;
         view.setOnClickListener(new CropOvalClickListener(this, target));
         // Back and done only get a listener. CropActivity has no field for them.
-        view = ViewUtils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
         viewBtnBack = view;
         view.setOnClickListener(new CropBackClickListener(this, target));
-        view = ViewUtils.findRequiredView(source, R.id.btnDone, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnDone, "method 'onViewClicked'");
         viewBtnDone = view;
         view.setOnClickListener(new CropDoneClickListener(this, target));
         // Each ratio view also needs a case in onViewClicked and entries in both id arrays of
         // CropActivity. Adding a ratio means changing all four places.
-        view = ViewUtils.findRequiredView(source, R.id.ratioCustom, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ratioCustom, "method 'onViewClicked'");
         viewRatioCustom = view;
         view.setOnClickListener(new CropRatioCustomClickListener(this, target));
-        view = ViewUtils.findRequiredView(source, R.id.ratio_1_1, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ratio_1_1, "method 'onViewClicked'");
         viewRatio11 = view;
         view.setOnClickListener(new CropRatio11ClickListener(this, target));
-        view = ViewUtils.findRequiredView(source, R.id.ratio_2_3, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ratio_2_3, "method 'onViewClicked'");
         viewRatio23 = view;
         view.setOnClickListener(new CropRatio23ClickListener(this, target));
-        view = ViewUtils.findRequiredView(source, R.id.ratio_3_2, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ratio_3_2, "method 'onViewClicked'");
         viewRatio32 = view;
         view.setOnClickListener(new CropRatio32ClickListener(this, target));
-        view = ViewUtils.findRequiredView(source, R.id.ratio_3_4, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ratio_3_4, "method 'onViewClicked'");
         viewRatio34 = view;
         view.setOnClickListener(new CropRatio34ClickListener(this, target));
-        view = ViewUtils.findRequiredView(source, R.id.ratio_3_5, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ratio_3_5, "method 'onViewClicked'");
         viewRatio35 = view;
         view.setOnClickListener(new CropRatio35ClickListener(this, target));
-        view = ViewUtils.findRequiredView(source, R.id.ratio_4_3, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ratio_4_3, "method 'onViewClicked'");
         viewRatio43 = view;
         view.setOnClickListener(new CropRatio43ClickListener(this, target));
-        view = ViewUtils.findRequiredView(source, R.id.ratio_4_5, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ratio_4_5, "method 'onViewClicked'");
         viewRatio45 = view;
         view.setOnClickListener(new CropRatio45ClickListener(this, target));
-        view = ViewUtils.findRequiredView(source, R.id.ratio_5_3, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ratio_5_3, "method 'onViewClicked'");
         viewRatio53 = view;
         view.setOnClickListener(new CropRatio53ClickListener(this, target));
-        view = ViewUtils.findRequiredView(source, R.id.ratio_5_4, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ratio_5_4, "method 'onViewClicked'");
         viewRatio54 = view;
         view.setOnClickListener(new CropRatio54ClickListener(this, target));
-        view = ViewUtils.findRequiredView(source, R.id.ratio_9_16, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ratio_9_16, "method 'onViewClicked'");
         viewRatio916 = view;
         view.setOnClickListener(new CropRatio916ClickListener(this, target));
-        view = ViewUtils.findRequiredView(source, R.id.ratio_10_16, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ratio_10_16, "method 'onViewClicked'");
         viewRatio1016 = view;
         view.setOnClickListener(new CropRatio1016ClickListener(this, target));
-        view = ViewUtils.findRequiredView(source, R.id.ratio_16_9, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ratio_16_9, "method 'onViewClicked'");
         viewRatio169 = view;
         view.setOnClickListener(new CropRatio169ClickListener(this, target));
-        view = ViewUtils.findRequiredView(source, R.id.ratio_16_10, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ratio_16_10, "method 'onViewClicked'");
         viewRatio1610 = view;
         view.setOnClickListener(new CropRatio1610ClickListener(this, target));
     }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.privilia.captionme.R;
 
 import unnamed.FilterBackClickListener;
 import unnamed.FilterDoneClickListener;
-import unnamed.ViewUtils;
 
 /**
  * Binds FilterActivity's layout views, and sends taps on both buttons to onViewClick.
@@ -25,12 +25,12 @@ public class FilterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.llInflateView = ViewUtils.findRequiredViewAsType(source, R.id.llFilterView, "field 'llInflateView'", LinearLayout.class);
-        target.ivViewFilter = ViewUtils.findRequiredViewAsType(source, R.id.ivViewFilter, "field 'ivViewFilter'", ImageView.class);
-        view = ViewUtils.findRequiredView(source, R.id.btnBackFilter, "method 'onViewClick'");
+        target.llInflateView = Utils.findRequiredViewAsType(source, R.id.llFilterView, "field 'llInflateView'", LinearLayout.class);
+        target.ivViewFilter = Utils.findRequiredViewAsType(source, R.id.ivViewFilter, "field 'ivViewFilter'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btnBackFilter, "method 'onViewClick'");
         viewBtnBackFilter = view;
         view.setOnClickListener(new FilterBackClickListener(this, target));
-        view = ViewUtils.findRequiredView(source, R.id.btnDoneFilter, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.btnDoneFilter, "method 'onViewClick'");
         viewBtnDoneFilter = view;
         view.setOnClickListener(new FilterDoneClickListener(this, target));
     }

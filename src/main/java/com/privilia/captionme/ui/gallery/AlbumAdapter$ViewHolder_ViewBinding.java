@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.privilia.captionme.R;
 
-import unnamed.ViewUtils;
 
 /**
  * Binds the three album cell views into the holder's fields.
@@ -19,9 +19,9 @@ public class AlbumAdapter$ViewHolder_ViewBinding implements Unbinder {
     public AlbumAdapter$ViewHolder_ViewBinding(AlbumAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvAlbumName = ViewUtils.findRequiredViewAsType(source, R.id.tvAlbumName, "field 'tvAlbumName'", TextView.class);
-        target.tvCount = ViewUtils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
-        target.imageView = ViewUtils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.tvAlbumName = Utils.findRequiredViewAsType(source, R.id.tvAlbumName, "field 'tvAlbumName'", TextView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
     }
 
     /**

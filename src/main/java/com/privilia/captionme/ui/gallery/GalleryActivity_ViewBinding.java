@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.privilia.captionme.R;
 
 import unnamed.GalleryBackClickListener;
-import unnamed.ViewUtils;
 
 /**
  * Binds the two grids and the title, and sends taps on the back icon to onViewClick.
@@ -24,10 +24,10 @@ public class GalleryActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rclAlbum = ViewUtils.findRequiredViewAsType(source, R.id.rclAlbum, "field 'rclAlbum'", RecyclerView.class);
-        target.rclPhoto = ViewUtils.findRequiredViewAsType(source, R.id.rclPhoto, "field 'rclPhoto'", RecyclerView.class);
-        target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        view = ViewUtils.findRequiredView(source, R.id.ivBackSelectGallery, "method 'onViewClick'");
+        target.rclAlbum = Utils.findRequiredViewAsType(source, R.id.rclAlbum, "field 'rclAlbum'", RecyclerView.class);
+        target.rclPhoto = Utils.findRequiredViewAsType(source, R.id.rclPhoto, "field 'rclPhoto'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ivBackSelectGallery, "method 'onViewClick'");
         viewIvBackSelectGallery = view;
         view.setOnClickListener(new GalleryBackClickListener(this, target));
     }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.privilia.captionme.R;
 
-import unnamed.ViewUtils;
 
 /**
  * Binds the single image view of a photo cell into the holder.
@@ -18,7 +18,7 @@ public class PhotoAdapter$ViewHolder_ViewBinding implements Unbinder {
     public PhotoAdapter$ViewHolder_ViewBinding(PhotoAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.imageViewGallery = ViewUtils.findRequiredViewAsType(source, R.id.imageViewGallery, "field 'imageViewGallery'", ImageView.class);
+        target.imageViewGallery = Utils.findRequiredViewAsType(source, R.id.imageViewGallery, "field 'imageViewGallery'", ImageView.class);
     }
 
     /**

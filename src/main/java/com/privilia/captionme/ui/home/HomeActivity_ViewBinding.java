@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.privilia.captionme.R;
 
-import unnamed.ViewUtils;
 import unnamed.ShareAppListener;
 import unnamed.ImageViewMenuListener;
 import unnamed.NavViewMenuListener;
@@ -50,51 +50,51 @@ public class HomeActivity_ViewBinding implements Unbinder {
      */
     public HomeActivity_ViewBinding(HomeActivity target2, View source) {
         this.target = target2;
-        target2.layoutMain = ViewUtils.findRequiredViewAsType(source, R.id.layoutMain, "field 'layoutMain'", RelativeLayout.class);
-        View view = ViewUtils.findRequiredView(source, R.id.imageViewMenu, "field 'imageViewMenu' and method 'onViewClick'");
-        ImageView imageViewMenu = ViewUtils.castView(view, R.id.imageViewMenu, "field 'imageViewMenu'", ImageView.class);
+        target2.layoutMain = Utils.findRequiredViewAsType(source, R.id.layoutMain, "field 'layoutMain'", RelativeLayout.class);
+        View view = Utils.findRequiredView(source, R.id.imageViewMenu, "field 'imageViewMenu' and method 'onViewClick'");
+        ImageView imageViewMenu = Utils.castView(view, R.id.imageViewMenu, "field 'imageViewMenu'", ImageView.class);
         // Each clickable view is kept in a field only so that unbind can remove its listener.
         this.viewImageViewMenu = view;
         view.setOnClickListener(new ImageViewMenuListener(this, target2));
         // initView and onBackPressed both use drawerLayout, so they depend on this assignment
         // having run first.
-        target2.drawerLayout = ViewUtils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
-        View view2 = ViewUtils.findRequiredView(source, R.id.navViewMenu, "field 'navViewMenu' and method 'onViewClick'");
-        ImageView navViewMenu = ViewUtils.castView(view2, R.id.navViewMenu, "field 'navViewMenu'", ImageView.class);
+        target2.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+        View view2 = Utils.findRequiredView(source, R.id.navViewMenu, "field 'navViewMenu' and method 'onViewClick'");
+        ImageView navViewMenu = Utils.castView(view2, R.id.navViewMenu, "field 'navViewMenu'", ImageView.class);
         this.viewNavViewMenu = view2;
         view2.setOnClickListener(new NavViewMenuListener(this, target2));
-        target2.txtViewVersion = ViewUtils.findRequiredViewAsType(source, R.id.txtViewVersion, "field 'txtViewVersion'", TextView.class);
-        target2.txtLocation = ViewUtils.findRequiredViewAsType(source, R.id.txtLocation, "field 'txtLocation'", TextView.class);
+        target2.txtViewVersion = Utils.findRequiredViewAsType(source, R.id.txtViewVersion, "field 'txtViewVersion'", TextView.class);
+        target2.txtLocation = Utils.findRequiredViewAsType(source, R.id.txtLocation, "field 'txtLocation'", TextView.class);
         // These views are click targets with no field on the activity, so their description names
         // only the method.
-        View view3 = ViewUtils.findRequiredView(source, R.id.rllSaveMode, "method 'onViewClick'");
+        View view3 = Utils.findRequiredView(source, R.id.rllSaveMode, "method 'onViewClick'");
         this.viewSaveMode = view3;
         view3.setOnClickListener(new SaveModeListener(this, target2));
-        View view4 = ViewUtils.findRequiredView(source, R.id.rllSaveLocation, "method 'onViewClick'");
+        View view4 = Utils.findRequiredView(source, R.id.rllSaveLocation, "method 'onViewClick'");
         this.viewSaveLocation = view4;
         view4.setOnClickListener(new SaveLocationListener(this, target2));
-        View view5 = ViewUtils.findRequiredView(source, R.id.rllPrivacy, "method 'onViewClick'");
+        View view5 = Utils.findRequiredView(source, R.id.rllPrivacy, "method 'onViewClick'");
         this.viewPrivacy = view5;
         view5.setOnClickListener(new PrivacyListener(this, target2));
-        View view6 = ViewUtils.findRequiredView(source, R.id.rllRate, "method 'onViewClick'");
+        View view6 = Utils.findRequiredView(source, R.id.rllRate, "method 'onViewClick'");
         this.viewRate = view6;
         view6.setOnClickListener(new RateAppListener(this, target2));
-        View view7 = ViewUtils.findRequiredView(source, R.id.rllFeedBack, "method 'onViewClick'");
+        View view7 = Utils.findRequiredView(source, R.id.rllFeedBack, "method 'onViewClick'");
         this.viewFeedBack = view7;
         view7.setOnClickListener(new FeedBackListener(this, target2));
-        View view8 = ViewUtils.findRequiredView(source, R.id.rllCheckUpdate, "method 'onViewClick'");
+        View view8 = Utils.findRequiredView(source, R.id.rllCheckUpdate, "method 'onViewClick'");
         this.viewCheckUpdate = view8;
         view8.setOnClickListener(new CheckUpdateListener(this, target2));
-        View view9 = ViewUtils.findRequiredView(source, R.id.llTextOnPhoto, "method 'onViewClick'");
+        View view9 = Utils.findRequiredView(source, R.id.llTextOnPhoto, "method 'onViewClick'");
         this.viewTextOnPhoto = view9;
         view9.setOnClickListener(new TextOnPhotoListener(this, target2));
-        View view10 = ViewUtils.findRequiredView(source, R.id.llMyGallery, "method 'onViewClick'");
+        View view10 = Utils.findRequiredView(source, R.id.llMyGallery, "method 'onViewClick'");
         this.viewMyGallery = view10;
         view10.setOnClickListener(new MyGalleryListener(this, target2));
-        View view11 = ViewUtils.findRequiredView(source, R.id.llMoreApp, "method 'onViewClick'");
+        View view11 = Utils.findRequiredView(source, R.id.llMoreApp, "method 'onViewClick'");
         this.viewMoreApp = view11;
         view11.setOnClickListener(new MoreAppListener(this, target2));
-        View view12 = ViewUtils.findRequiredView(source, R.id.llShareApp, "method 'onViewClick'");
+        View view12 = Utils.findRequiredView(source, R.id.llShareApp, "method 'onViewClick'");
         this.viewShareApp = view12;
         view12.setOnClickListener(new ShareAppListener(this, target2));
     }

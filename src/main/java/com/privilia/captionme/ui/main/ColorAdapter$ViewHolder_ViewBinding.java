@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.privilia.captionme.R;
 
-import unnamed.ViewUtils;
 
 /**
  * Fills the two swatch images of a ColorAdapter row. Both ids must exist in item_color, or
@@ -18,8 +18,8 @@ public class ColorAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public ColorAdapter$ViewHolder_ViewBinding(ColorAdapter.ViewHolder target2, View source) {
         this.target = target2;
-        target2.ivItemColor = ViewUtils.findRequiredViewAsType(source, R.id.ivItemColor, "field 'ivItemColor'", ImageView.class);
-        target2.ivItemColorFirst = ViewUtils.findRequiredViewAsType(source, R.id.ivItemColorFirst, "field 'ivItemColorFirst'", ImageView.class);
+        target2.ivItemColor = Utils.findRequiredViewAsType(source, R.id.ivItemColor, "field 'ivItemColor'", ImageView.class);
+        target2.ivItemColorFirst = Utils.findRequiredViewAsType(source, R.id.ivItemColorFirst, "field 'ivItemColorFirst'", ImageView.class);
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.privilia.captionme.R;
 
-import unnamed.ViewUtils;
 
 /**
  * Fills the label of a FontAdapter row; itemTextViewFont must exist in item_font. unbind runs
@@ -18,7 +18,7 @@ public class FontAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public FontAdapter$ViewHolder_ViewBinding(FontAdapter.ViewHolder target2, View source) {
         this.target = target2;
-        target2.itemTextViewFont = ViewUtils.findRequiredViewAsType(source, R.id.itemTextViewFont, "field 'itemTextViewFont'", TextView.class);
+        target2.itemTextViewFont = Utils.findRequiredViewAsType(source, R.id.itemTextViewFont, "field 'itemTextViewFont'", TextView.class);
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.privilia.captionme.R;
 
 import unnamed.MyGalleryBackClickListener;
-import unnamed.ViewUtils;
 
 public class MyGalleryActivity_ViewBinding implements Unbinder {
   public MyGalleryActivity target;
@@ -20,9 +20,9 @@ public class MyGalleryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvMyGallery = ViewUtils.findRequiredViewAsType(source, R.id.rvMyGallery, "field 'rvMyGallery'", RecyclerView.class);
+    target.rvMyGallery = Utils.findRequiredViewAsType(source, R.id.rvMyGallery, "field 'rvMyGallery'", RecyclerView.class);
     // The back icon's clicks go to onViewClick through the listener set below.
-    view = ViewUtils.findRequiredView(source, R.id.ivBackMyGallery, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ivBackMyGallery, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new MyGalleryBackClickListener(this, target));
   }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.privilia.captionme.R;
 
-import unnamed.ViewUtils;
 
 public class MyGalleryAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MyGalleryAdapter.ViewHolder target;
@@ -16,7 +16,7 @@ public class MyGalleryAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field name differs from the view id it is bound to.
-    target.ivMyGallery = ViewUtils.findRequiredViewAsType(source, R.id.imageViewGallery, "field 'ivMyGallery'", ImageView.class);
+    target.ivMyGallery = Utils.findRequiredViewAsType(source, R.id.imageViewGallery, "field 'ivMyGallery'", ImageView.class);
   }
 
   @Override

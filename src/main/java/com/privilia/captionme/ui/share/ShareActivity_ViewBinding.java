@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.privilia.captionme.R;
 
@@ -16,7 +17,6 @@ import unnamed.ShareMessengerClickListener;
 import unnamed.ShareMoreAppClickListener;
 import unnamed.ShareWhatsappClickListener;
 import unnamed.ShareYoutubeClickListener;
-import unnamed.ViewUtils;
 
 /**
  * Holds each clickable view so unbind can detach its listener.
@@ -50,32 +50,32 @@ public class ShareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageView = ViewUtils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    view = ViewUtils.findRequiredView(source, R.id.ivBackShare, "method 'onViewClicked'");
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBackShare, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new ShareBackClickListener(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.ivHomeShare, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivHomeShare, "method 'onViewClicked'");
     homeView = view;
     view.setOnClickListener(new ShareHomeClickListener(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.llShareFacebook, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llShareFacebook, "method 'onViewClicked'");
     facebookView = view;
     view.setOnClickListener(new ShareFacebookClickListener(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.llShareYoutube, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llShareYoutube, "method 'onViewClicked'");
     youtubeView = view;
     view.setOnClickListener(new ShareYoutubeClickListener(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.llShareInstagram, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llShareInstagram, "method 'onViewClicked'");
     instagramView = view;
     view.setOnClickListener(new ShareInstagramClickListener(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.llShareWhatsapp, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llShareWhatsapp, "method 'onViewClicked'");
     whatsappView = view;
     view.setOnClickListener(new ShareWhatsappClickListener(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.llShareMessenger, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llShareMessenger, "method 'onViewClicked'");
     messengerView = view;
     view.setOnClickListener(new ShareMessengerClickListener(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.llShareEmail, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llShareEmail, "method 'onViewClicked'");
     emailView = view;
     view.setOnClickListener(new ShareEmailClickListener(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.llShareMoreapp, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llShareMoreapp, "method 'onViewClicked'");
     moreAppView = view;
     view.setOnClickListener(new ShareMoreAppClickListener(this, target));
   }

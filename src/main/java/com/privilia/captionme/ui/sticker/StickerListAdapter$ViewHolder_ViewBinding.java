@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.privilia.captionme.R;
 
-import unnamed.ViewUtils;
 
 /**
  * Binds ivItemSticker. The field name is passed so a missing view fails with a message naming it.
@@ -18,7 +18,7 @@ public class StickerListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public StickerListAdapter$ViewHolder_ViewBinding(StickerListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivItemSticker = ViewUtils.findRequiredViewAsType(source, R.id.ivItemSticker, "field 'ivItemSticker'", ImageView.class);
+        target.ivItemSticker = Utils.findRequiredViewAsType(source, R.id.ivItemSticker, "field 'ivItemSticker'", ImageView.class);
     }
 
     @Override

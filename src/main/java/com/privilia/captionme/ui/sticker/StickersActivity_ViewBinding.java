@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.privilia.captionme.R;
 
 import unnamed.BackClickListener;
-import unnamed.ViewUtils;
 
 /**
  * Binds both RecyclerViews and sends btnBack clicks to onViewClick through BackClickListener.
@@ -26,10 +26,10 @@ public class StickersActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvSticker = ViewUtils.findRequiredViewAsType(source, R.id.rvSticker, "field 'rvSticker'", RecyclerView.class);
-        target.rvCategorySticker = ViewUtils.findRequiredViewAsType(source, R.id.rvCategorySticker, "field 'rvCategorySticker'", RecyclerView.class);
+        target.rvSticker = Utils.findRequiredViewAsType(source, R.id.rvSticker, "field 'rvSticker'", RecyclerView.class);
+        target.rvCategorySticker = Utils.findRequiredViewAsType(source, R.id.rvCategorySticker, "field 'rvCategorySticker'", RecyclerView.class);
         // findRequiredView fails if the layout has no btnBack. The message names the bound method.
-        view = ViewUtils.findRequiredView(source, R.id.btnBack, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClick'");
         btnBackView = view;
         view.setOnClickListener(new BackClickListener(this, target));
     }

@@ -3,10 +3,10 @@ package com.privilia.captionme.ui.main.styles;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.privilia.captionme.R;
 
-import unnamed.ViewUtils;
 
 public class StyleAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StyleAdapter.ViewHolder target;
@@ -15,7 +15,7 @@ public class StyleAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field name differs from the view id it is bound to.
-    target.txtTyleRandom = ViewUtils.findRequiredViewAsType(source, R.id.txtStyleRandom, "field 'txtTyleRandom'", StylesTextView.class);
+    target.txtTyleRandom = Utils.findRequiredViewAsType(source, R.id.txtStyleRandom, "field 'txtTyleRandom'", StylesTextView.class);
   }
 
   @Override
