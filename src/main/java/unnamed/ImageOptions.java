@@ -14,8 +14,4 @@ public class ImageOptions extends RequestOptions {
     public ImageOptions() {
         downsample(DownsampleStrategy.CENTER_INSIDE);
     }
-
-    public RequestOptions size(int width, int height) {
-        return override(width, height);
-    }
 }

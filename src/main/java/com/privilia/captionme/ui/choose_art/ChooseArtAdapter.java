@@ -1,19 +1,20 @@
 package com.privilia.captionme.ui.choose_art;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.privilia.captionme.R;
 
 import java.util.List;
 
 import unnamed.ArtItemClickListener;
 import unnamed.BaseAdapter;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
 import unnamed.StringUtil;
 
 /**
@@ -53,9 +54,8 @@ public class ChooseArtAdapter extends BaseAdapter<String> {
             final String url = StringUtil.concat("file:///android_asset/", (String) item);
 
             // load the asset image into the item, then tint it white
-            ImageRequest request = ImageLoader.fromContext(ChooseArtAdapter.this.context).newRequest();
-            request.model = url;
-            request.isModelSet = true;
+            RequestBuilder<Drawable> request = Glide.with(ChooseArtAdapter.this.context).asDrawable();
+            request.load(url);
             request.into(ivItemChooseArt);
             // The tint is set on every bind, so recycled holders always show white.
             ivItemChooseArt.setColorFilter(ChooseArtAdapter.this.context.getResources().getColor(R.color.colorWhite));

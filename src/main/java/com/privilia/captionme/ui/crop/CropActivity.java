@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.privilia.captionme.R;
 import com.privilia.captionme.ui.customview.imagecropper.CropImageView;
 
@@ -16,12 +19,9 @@ import java.io.IOException;
 import unnamed.AppConstants;
 import unnamed.BaseActivity;
 import unnamed.BusMessage;
-import unnamed.CacheStrategy;
 import unnamed.Checks;
 import unnamed.CropImageTarget;
-import unnamed.ImageLoader;
 import unnamed.ImageOptions;
-import unnamed.ImageRequest;
 import unnamed.MessageBus;
 
 /**
@@ -66,13 +66,13 @@ public class CropActivity extends BaseActivity implements CropImageView.d {
 
         // Caching is disabled because a finished crop overwrites this same path. A cached copy
         // would show the image from before the last crop.
-        ImageRequest<Bitmap> requestBuilder = ImageLoader.fromActivity(this)
-                .newBitmapRequest()
-                .cacheStrategy(CacheStrategy.NONE)
-                .skipCache(true);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
         requestBuilder.load(AppConstants.MAIN_PHOTO_PATH);
-        requestBuilder.apply(new ImageOptions().size(1000, 1000))
-                .intoTarget(new CropImageTarget(this));
+        requestBuilder.apply(new ImageOptions().override(1000, 1000))
+                .into(new CropImageTarget(this));
     }
 
     @Override

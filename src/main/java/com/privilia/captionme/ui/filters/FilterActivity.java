@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.privilia.captionme.R;
 
 import java.io.File;
@@ -19,13 +21,11 @@ import java.io.FileOutputStream;
 
 import unnamed.AppEvent;
 import unnamed.BaseActivity;
-import unnamed.CacheStrategy;
 import unnamed.EventHub;
 import unnamed.FilterAdapter;
 import unnamed.FilterBitmapTarget;
 import unnamed.FilterClickHandler;
 import unnamed.FilterListLoader;
-import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.StoragePaths;
 
@@ -61,9 +61,9 @@ public class FilterActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         // load image from file to bitmap
-        ImageLoader.withActivity(FilterActivity.this)
+        Glide.with(FilterActivity.this)
                 .asBitmap()
-                .diskCacheStrategy(CacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .load(StoragePaths.photoPath)
                 .apply(new ImageOptions().override(1000, 1000))

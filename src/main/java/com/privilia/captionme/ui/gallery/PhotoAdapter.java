@@ -1,20 +1,22 @@
 package com.privilia.captionme.ui.gallery;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
 import com.privilia.captionme.R;
 
 import java.util.List;
 
 import unnamed.BaseAdapter;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestManager;
 import unnamed.MediaItem;
 import unnamed.PhotoClickListener;
 
@@ -60,13 +62,11 @@ public class PhotoAdapter extends BaseAdapter<MediaItem> {
         @Override
         public void bindItem(Object objects) {
             MediaItem photoChild = (MediaItem) objects;
-            ImageRequestManager manager = ImageLoader.withContext(PhotoAdapter.this.context);
+            RequestManager manager = Glide.with(PhotoAdapter.this.context);
             Uri uri = photoChild.uri;
-            // The model is assigned directly, with isModelSet raised alongside it. photoChild.uri
-            // must be set: every item built in loadAlbums carries one.
-            ImageRequest fileRequest = manager.newRequest();
-            fileRequest.model = uri;
-            fileRequest.isModelSet = true;
+            // photoChild.uri must be set: every item built in loadAlbums carries one.
+            RequestBuilder<Drawable> fileRequest = manager.asDrawable();
+            fileRequest.load(uri);
             fileRequest.into(imageViewGallery);
         }
     }

@@ -37,6 +37,9 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.privilia.captionme.R;
 import com.privilia.captionme.ui.add_text.AddTextActivity;
 import com.privilia.captionme.ui.choose_art.ChooseArtActivity;
@@ -60,7 +63,6 @@ import unnamed.ArtSticker;
 import unnamed.ArtStyle;
 import unnamed.BaseActivity;
 import unnamed.BorderDrawable;
-import unnamed.CacheStrategy;
 import unnamed.Checks;
 import unnamed.ColorPickerDialog;
 import unnamed.ColorPickerListener;
@@ -69,14 +71,11 @@ import unnamed.DiscardConfirmListener;
 import unnamed.DrawableSticker;
 import unnamed.EditIconAction;
 import unnamed.FlipIconAction;
-import unnamed.ImageLoader;
 import unnamed.ImageOptions;
-import unnamed.ImageRequest;
 import unnamed.LayoutReadyRunnable;
 import unnamed.MainPhotoCallback;
 import unnamed.MessageEvent;
 import unnamed.CancelListener;
-import unnamed.RequestConfig;
 import unnamed.RotateIconAction;
 import unnamed.SaveConfirmListener;
 import unnamed.SaveRunnable;
@@ -1318,13 +1317,13 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
         isFlipHorizontal = false;
         isFlipVertical = false;
         rotationDegrees = 0;
-        ImageRequest<Bitmap> request = ImageLoader.with(this).asBitmap()
+        RequestBuilder<Bitmap> request = Glide.with(this).asBitmap()
                 .apply(ImageOptions.DEFAULT)
                 .skipMemoryCache(true);
-        request.diskCacheStrategy(CacheStrategy.NONE);
+        request.diskCacheStrategy(DiskCacheStrategy.NONE);
         request.load(StoragePaths.photoPath);
         // The photo is loaded at no more than 1000 by 1000 and delivered to MainPhotoCallback.
-        request.apply(new RequestConfig().override(1000, 1000))
+        request.apply(new ImageOptions().override(1000, 1000))
                 .into(new MainPhotoCallback(this));
     }
 

@@ -1,10 +1,14 @@
 package com.privilia.captionme.ui.mygallery;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.privilia.captionme.R;
 
@@ -13,8 +17,6 @@ import java.util.List;
 
 import unnamed.BaseAdapter;
 import unnamed.GalleryItemClickListener;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
 
 public class MyGalleryAdapter extends BaseAdapter<File> {
 
@@ -33,11 +35,8 @@ public class MyGalleryAdapter extends BaseAdapter<File> {
         public void bind(Object o) {
             File file = (File) o;
             // load the image file into the item's image view
-            ImageRequest requestBuilder = ImageLoader.withContext(MyGalleryAdapter.this.context).newRequest();
-            // The file and the isModelSet flag are assigned together. Keep both in step if the
-            // request is built differently.
-            requestBuilder.model = file;
-            requestBuilder.isModelSet = true;
+            RequestBuilder<Drawable> requestBuilder = Glide.with(MyGalleryAdapter.this.context).asDrawable();
+            requestBuilder.load(file);
             requestBuilder.into(ivMyGallery);
         }
     }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
 import com.privilia.captionme.R;
 import com.privilia.captionme.ui.home.HomeActivity;
 
@@ -17,7 +18,6 @@ import java.io.File;
 import unnamed.BannerAds;
 import unnamed.BaseActivity;
 import unnamed.Checks;
-import unnamed.ImageLoader;
 import unnamed.InterstitialAds;
 import unnamed.ShareInterstitialListener;
 
@@ -37,7 +37,7 @@ public class ShareActivity extends BaseActivity {
         // The file comes from the "file" extra; it is null if the caller did not put one.
         file = (File) getIntent().getSerializableExtra("file");
         /** Set Image view */
-        ImageLoader.withActivity(this).load(file).into(imageView);
+        Glide.with(this).load(file).into(imageView);
 
         /** Load Ads */
         boolean isShowAds = getIntent().getBooleanExtra("isShowAds", false);

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * ImageOptions under another name.
- */
-public class RequestConfig extends ImageOptions {
-}
