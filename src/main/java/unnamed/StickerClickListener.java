@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.privilia.captionme.ui.sticker.StickerListAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * A tap on a sticker: posts "ADD_STICKER" with its drawable id for the editor and closes the
  * sticker screen.
@@ -20,7 +22,7 @@ public class StickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MessageBus.getInstance().post(new BusMessage("ADD_STICKER", holder.getStickerResId()));
+        EventBus.getDefault().post(new MessageEvent("ADD_STICKER", holder.getStickerResId()));
         ((Activity) adapter.context).finish();
     }
 }

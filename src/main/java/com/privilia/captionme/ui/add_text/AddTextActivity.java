@@ -7,9 +7,10 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.ToastUtils;
 import com.privilia.captionme.R;
 
-import unnamed.AppEvent;
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.MessageEvent;
 import unnamed.BaseActivity;
-import unnamed.EventHub;
 import unnamed.TextData;
 
 /**
@@ -49,7 +50,7 @@ public class AddTextActivity extends BaseActivity implements View.OnClickListene
             ToastUtils.showShort(getString(R.string.toast_done_add_text));
             return;
         }
-        EventHub.getDefault().post(new AppEvent("ADD_OR_EDIT_TEXT", new TextData(text, edAddText.getLineCount())));
+        EventBus.getDefault().post(new MessageEvent("ADD_OR_EDIT_TEXT", new TextData(text, edAddText.getLineCount())));
         finish();
     }
 }

@@ -10,11 +10,12 @@ import com.privilia.captionme.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.ArtCategory;
 import unnamed.BaseActivity;
-import unnamed.BusMessage;
+import unnamed.MessageEvent;
 import unnamed.LoadArtCategoriesTask;
-import unnamed.MessageBus;
 
 /**
  * Screen with a category list and an art grid. Picking an art posts its path on the message bus
@@ -83,9 +84,9 @@ public class ChooseArtActivity extends BaseActivity implements ChooseArtNameAdap
     public void onArtSelected(String font) {
         // Posts the same payload under one of two event names, chosen by the edit flag.
         if (getIntent().getBooleanExtra(IS_EDIT_EXTRA, false)) {
-            MessageBus.getInstance().post(new BusMessage("Edit_ART_WORD", font));
+            EventBus.getDefault().post(new MessageEvent("Edit_ART_WORD", font));
         } else {
-            MessageBus.getInstance().post(new BusMessage("ADD_ART_WORD", font));
+            EventBus.getDefault().post(new MessageEvent("ADD_ART_WORD", font));
         }
         finish();
     }

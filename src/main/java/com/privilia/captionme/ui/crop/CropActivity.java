@@ -16,13 +16,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppConstants;
 import unnamed.BaseActivity;
-import unnamed.BusMessage;
+import unnamed.MessageEvent;
 import unnamed.Checks;
 import unnamed.CropImageTarget;
 import unnamed.ImageOptions;
-import unnamed.MessageBus;
 
 /**
  * Crops the main photo in place. It loads AppConstants.MAIN_PHOTO_PATH and lets the user pick a
@@ -115,7 +116,7 @@ public class CropActivity extends BaseActivity implements CropImageView.d {
         }
         // After a failure the screen stays open and the main screen is not asked to reload.
         if (!saved || !written.renameTo(new File(AppConstants.MAIN_PHOTO_PATH))) return;
-        MessageBus.getInstance().post(new BusMessage("RELOAD_MAIN_PHOTO", null));
+        EventBus.getDefault().post(new MessageEvent("RELOAD_MAIN_PHOTO", null));
         finish();
     }
 

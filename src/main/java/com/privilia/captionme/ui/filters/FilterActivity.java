@@ -19,9 +19,10 @@ import com.privilia.captionme.R;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import unnamed.AppEvent;
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.MessageEvent;
 import unnamed.BaseActivity;
-import unnamed.EventHub;
 import unnamed.FilterAdapter;
 import unnamed.FilterBitmapTarget;
 import unnamed.FilterClickHandler;
@@ -96,7 +97,7 @@ public class FilterActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 if (!saved || !written.renameTo(new File(StoragePaths.photoPath))) return;
-                EventHub.getDefault().post(new AppEvent("RELOAD_MAIN_PHOTO", null));
+                EventBus.getDefault().post(new MessageEvent("RELOAD_MAIN_PHOTO", null));
                 break;
             }
             default:

@@ -20,11 +20,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.Album;
-import unnamed.AppEvent;
+import unnamed.MessageEvent;
 import unnamed.BaseActivity;
 import unnamed.Checks;
-import unnamed.EventHub;
 import unnamed.MediaItem;
 import unnamed.PhotoCopyListener;
 import unnamed.StoragePaths;
@@ -205,7 +206,7 @@ public class GalleryActivity extends BaseActivity
                 new PhotoCopyListener(this));
         // The reload event or navigation is issued as soon as the copy call returns.
         if (replaceMode) {
-            EventHub.getDefault().post(new AppEvent("RELOAD_MAIN_PHOTO", null));
+            EventBus.getDefault().post(new MessageEvent("RELOAD_MAIN_PHOTO", null));
             GalleryActivity.this.finish();
         } else {
             Intent filterActivity = new Intent(GalleryActivity.this, MainActivity.class);

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privilia.captionme.R;
 import com.privilia.captionme.ui.add_text.AddTextActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,10 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
-import unnamed.AppEvent;
 import unnamed.ArtSticker;
-import unnamed.EventHub;
+import unnamed.MessageEvent;
 import unnamed.StoragePaths;
 import unnamed.TextData;
 import unnamed.TextSticker;
@@ -233,7 +232,7 @@ public class MainActivityTextTest {
         assertEquals(Color.GREEN, sticker.getBorder().getFillColor());
         assertEquals(Color.GREEN, ((ColorDrawable) activity.viewBorderBackground.getBackground()).getColor());
 
-        EventHub.getDefault().post(new AppEvent("ADD_ART_WORD", "artword/Hello/01.png"));
+        EventBus.getDefault().post(new MessageEvent("ADD_ART_WORD", "artword/Hello/01.png"));
         idle();
         ArtSticker art = (ArtSticker) activity.stickerView.getCurrentSticker();
         click(R.id.layoutBackground);
