@@ -10,7 +10,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 /**
  * Takes the splash timer's tick: opens the home screen and closes the splash.
  */
-public class SplashObserver extends DisposableSingleObserver<Long> implements Disposable {
+public class SplashObserver extends DisposableSingleObserver<Long> {
 
     public final SplashActivity activity;
 

@@ -8,17 +8,13 @@ import com.privilia.captionme.R;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.BaseActivity;
-import unnamed.Disposable;
-import unnamed.Preconditions;
-import unnamed.RxPlugins;
-import unnamed.Schedulers;
-import unnamed.Single;
 import unnamed.SplashObserver;
-import unnamed.TimerObservable;
-import unnamed.Scheduler;
-import unnamed.SchedulerHook;
 
 /**
  * Splash screen that waits a fixed delay and then hands control to SplashObserver. The
@@ -46,33 +42,12 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler scheduler = Schedulers.defaultScheduler;
-        // A registered hook is given the scheduler and the timer runs on the one it returns. With
-        // no hook, the default scheduler is used unchanged.
-        SchedulerHook schedulerHandler = RxPlugins.defaultSchedulerHandler;
-        if (schedulerHandler != null) {
-            scheduler = RxPlugins.applySchedulerHandler(schedulerHandler, scheduler);
-        }
-        // Checked before the timer is built, so a missing unit or scheduler fails here with a
-        // named message.
-        Preconditions.requireNonNull(unit, "unit is null");
-        Preconditions.requireNonNull(scheduler, "scheduler is null");
-        // Three second delay before the splash screen moves on
-        Single timer = RxPlugins.onAssembly(new TimerObservable(3L, unit, scheduler));
-        Scheduler mainThread = AndroidSchedulers.mainThread;
-        // Fails fast here instead of at subscription time.
-        if (mainThread == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        SchedulerHook mainThreadHandler = RxPlugins.mainThreadHandler;
-        if (mainThreadHandler != null) {
-            mainThread = RxPlugins.applyMainThreadHandler(mainThreadHandler, mainThread);
-        }
-        // observeOn makes SplashObserver run on the Android main thread, not on the timer's
-        // scheduler.
-        disposable = timer.observeOn(mainThread)
-                .subscribe(new SplashObserver(this));
+        // Three second delay before the splash screen moves on, timed on the computation
+        // scheduler. observeOn makes SplashObserver run on the Android main thread, not on the
+        // timer's scheduler. Each scheduler is the one that a registered hook returns for it.
+        disposable = Single.timer(3L, TimeUnit.SECONDS, Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new SplashObserver(this));
     }
 
     @Override
