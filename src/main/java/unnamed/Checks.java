@@ -44,10 +44,6 @@ public final class Checks {
         return adsEnabled;
     }
 
-    public static boolean canShowAds() {
-        return isAdsEnabled();
-    }
-
     public static void checkNotNull(Object object) {
         Objects.requireNonNull(object);
     }

@@ -7,7 +7,7 @@ import com.privilia.captionme.ui.main.MainActivity;
  * scale step and each touch the layer is given the current zoom, so its icons and border keep
  * their size on screen and stay where the finger can hit them.
  */
-public class StickerZoomListener implements ZoomListener {
+public class StickerZoomListener {
 
     public MainActivity host;
 

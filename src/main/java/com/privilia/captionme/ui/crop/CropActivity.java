@@ -18,15 +18,15 @@ import java.io.IOException;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AppConstants;
 import unnamed.BaseActivity;
 import unnamed.MessageEvent;
+import unnamed.StoragePaths;
 import unnamed.Checks;
 import unnamed.CropImageTarget;
 import unnamed.ImageOptions;
 
 /**
- * Crops the main photo in place. It loads AppConstants.MAIN_PHOTO_PATH and lets the user pick a
+ * Crops the main photo in place. It loads StoragePaths.photoPath and lets the user pick a
  * shape and ratio. It writes the result back to the same path, then posts "RELOAD_MAIN_PHOTO".
  */
 public class CropActivity extends BaseActivity implements CropImageView.d {
@@ -71,7 +71,7 @@ public class CropActivity extends BaseActivity implements CropImageView.d {
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
-        requestBuilder.load(AppConstants.MAIN_PHOTO_PATH);
+        requestBuilder.load(StoragePaths.photoPath);
         requestBuilder.apply(new ImageOptions().override(1000, 1000))
                 .into(new CropImageTarget(this));
     }
@@ -96,7 +96,7 @@ public class CropActivity extends BaseActivity implements CropImageView.d {
     public void a(CropImageView view, CropImageView.a result) {
         // The crop is written beside the main photo and replaces it only once written whole, so a
         // failed crop leaves the photo as it was. try-with-resources closes it on every path.
-        File written = new File(AppConstants.MAIN_PHOTO_PATH + ".tmp");
+        File written = new File(StoragePaths.photoPath + ".tmp");
         boolean saved = false;
         try (FileOutputStream out = new FileOutputStream(written)) {
             Bitmap croppedBitmap;
@@ -115,7 +115,7 @@ public class CropActivity extends BaseActivity implements CropImageView.d {
             LogUtils.e(e.getMessage());
         }
         // After a failure the screen stays open and the main screen is not asked to reload.
-        if (!saved || !written.renameTo(new File(AppConstants.MAIN_PHOTO_PATH))) return;
+        if (!saved || !written.renameTo(new File(StoragePaths.photoPath))) return;
         EventBus.getDefault().post(new MessageEvent("RELOAD_MAIN_PHOTO", null));
         finish();
     }

@@ -58,7 +58,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.AdHelper;
+import unnamed.Ads;
 import unnamed.ArtSticker;
 import unnamed.ArtStyle;
 import unnamed.BaseActivity;
@@ -82,12 +82,12 @@ import unnamed.SaveRunnable;
 import unnamed.ScaleIconAction;
 import unnamed.StickerIcon;
 import unnamed.StickerOperationListener;
+import unnamed.StickerZoomListener;
 import unnamed.StoragePaths;
 import unnamed.StyleHelper;
 import unnamed.TextData;
 import unnamed.TextSticker;
 import unnamed.TextStyle;
-import unnamed.ZoomChangeListener;
 
 /**
  * Main editing screen. It shows the photo with text, art and drawable stickers on top, and routes
@@ -1212,10 +1212,10 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
         styleAdapter = new StyleAdapter(this, styleList, this);
         rvTyleRandom.setLayoutManager(rvManager);
         rvTyleRandom.setAdapter(styleAdapter);
-        this.layoutZoom.setListener(new ZoomChangeListener(this));
+        this.layoutZoom.setListener(new StickerZoomListener(this));
         if (Checks.isAdsEnabled()) {
-            LinearLayout layoutBannerAds = (LinearLayout) findViewById(R.id.layoutBannerAds);
-            AdHelper.loadBanner(this, layoutBannerAds);
+            LinearLayout layoutBannerAds = findViewById(R.id.layoutBannerAds);
+            Ads.loadBanner(this, layoutBannerAds);
         }
     }
 

@@ -2,7 +2,6 @@ package com.privilia.captionme.ui.mygallery;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.BannerAds;
+import unnamed.Ads;
 import unnamed.BaseActivity;
 import unnamed.Checks;
 import unnamed.Constants;
@@ -60,8 +59,8 @@ public class MyGalleryActivity extends BaseActivity {
         rvMyGallery.setAdapter(adapter);
 
         /** Load Ads */
-        if (Checks.canShowAds())
-            BannerAds.load(this, (LinearLayout) findViewById(R.id.layoutBannerAds));
+        if (Checks.isAdsEnabled())
+            Ads.loadBanner(this, findViewById(R.id.layoutBannerAds));
     }
 
     /**

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -15,10 +14,10 @@ import com.privilia.captionme.ui.home.HomeActivity;
 
 import java.io.File;
 
-import unnamed.BannerAds;
+import unnamed.Ads;
 import unnamed.BaseActivity;
 import unnamed.Checks;
-import unnamed.InterstitialAds;
+import unnamed.Interstitials;
 import unnamed.ShareInterstitialListener;
 
 public class ShareActivity extends BaseActivity {
@@ -42,11 +41,11 @@ public class ShareActivity extends BaseActivity {
         /** Load Ads */
         boolean isShowAds = getIntent().getBooleanExtra("isShowAds", false);
         // The ad is shown only if it has already loaded. Nothing waits for it to load.
-        if (Checks.canShowAds() && isShowAds && InterstitialAds.getInstance().isLoaded()) {
-            InterstitialAds.getInstance().show(new ShareInterstitialListener(this));
+        if (Checks.isAdsEnabled() && isShowAds && Interstitials.getInstance().isLoaded()) {
+            Interstitials.getInstance().show(new ShareInterstitialListener(this));
         }
-        if (Checks.canShowAds())
-            BannerAds.load(this, (LinearLayout) findViewById(R.id.layoutBannerAds));
+        if (Checks.isAdsEnabled())
+            Ads.loadBanner(this, findViewById(R.id.layoutBannerAds));
     }
 
 

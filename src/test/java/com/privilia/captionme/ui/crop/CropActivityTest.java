@@ -39,14 +39,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AppConstants;
 import unnamed.MessageEvent;
+import unnamed.StoragePaths;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropActivityTest {
 
     private final List<String> posted = new ArrayList<>();
-    private final File photo = new File(AppConstants.MAIN_PHOTO_PATH);
+    private final File photo = new File(StoragePaths.photoPath);
     private ActivityController<CropActivity> controller;
 
     @Subscribe

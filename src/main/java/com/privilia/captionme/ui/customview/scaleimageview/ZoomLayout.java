@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import unnamed.StickerZoomListener;
-import unnamed.ZoomListener;
 import unnamed.ZoomTouchListener;
 
 public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnScaleGestureListener {
@@ -16,7 +15,7 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
     public float dx = 0.0f;
     public float dy = dx;
     public boolean enableTouch = true;
-    public ZoomListener listener;
+    public StickerZoomListener listener;
     public float scaleDelta = 0.0F;
     public ZoomLayout.GestureMode mode = GestureMode.NONE;
     public float prevDx = 0.0F;
@@ -40,19 +39,15 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
             // Zoom is kept between 1x and 8x.
             scale = Math.max(1.0F, Math.min(scale, 8.0F));
 
-            // Any listener must be a StickerZoomListener. Another ZoomListener type fails the cast
-            // here and at every listener call.
             if (listener != null) {
-                float temScale = scale;
-                ((StickerZoomListener) listener).host.stickerView.setZoomLayoutScale(temScale);
+                listener.host.stickerView.setZoomLayoutScale(scale);
             }
 
             scaleDelta = scaleBy;
         }
 
         if (listener != null) {
-            float gestureDelta = scaleDelta;
-            ((StickerZoomListener) listener).onScale(gestureDelta);
+            listener.onScale(scaleDelta);
         }
 
         return true;
@@ -166,8 +161,7 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
         Log.i("ZoomLayout", "onScaleEnd");
 
         if (listener != null) {
-            float gestureDelta = scaleDelta;
-            ((StickerZoomListener) listener).onScaleEnd(gestureDelta);
+            listener.onScaleEnd(scaleDelta);
         }
 
     }
@@ -192,7 +186,7 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
         scale = lastScale;
     }
 
-    public void setListener(ZoomListener zoomListener) {
+    public void setListener(StickerZoomListener zoomListener) {
         listener = zoomListener;
     }
 
@@ -203,9 +197,9 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
         if (listener == null)
             return;
         if (touchType == 1)
-            ((StickerZoomListener) listener).onTouchStart();
+            listener.onTouchStart();
         else if (touchType == 2)
-            ((StickerZoomListener) listener).onTouchEnd();
+            listener.onTouchEnd();
     }
 
     public enum GestureMode {
