@@ -28,7 +28,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         unbinder = ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         initView(savedInstanceState);
-        initViews(savedInstanceState);
         initData(savedInstanceState);
     }
 
@@ -38,9 +37,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract int getLayoutId();
 
     public void initView(Bundle savedInstanceState) {
-    }
-
-    public void initViews(Bundle savedInstanceState) {
     }
 
     public void initData(Bundle savedInstanceState) {

@@ -22,7 +22,7 @@ import unnamed.SplashObserver;
  */
 public class SplashActivity extends BaseActivity {
     /**
-     * Null until initViews runs. It is kept so onDestroy can cancel a timer that has not fired
+     * Null until initView runs. It is kept so onDestroy can cancel a timer that has not fired
      * yet.
      */
     public Disposable disposable;
@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Three second delay before the splash screen moves on, timed on the computation
         // scheduler. observeOn makes SplashObserver run on the Android main thread, not on the
         // timer's scheduler. Each scheduler is the one that a registered hook returns for it.
@@ -54,7 +54,7 @@ public class SplashActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // If the activity closes within the three seconds, disposing stops the timer so
-        // SplashObserver never fires. The null check covers the case where initViews never ran.
+        // SplashObserver never fires. The null check covers the case where initView never ran.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }

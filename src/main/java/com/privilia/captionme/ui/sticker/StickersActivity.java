@@ -32,7 +32,7 @@ public class StickersActivity extends BaseActivity implements CategoryAdapter.On
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // In each entry the lowercase string is the drawable prefix and the number is the sticker
         // count. The preview is that prefix's "01" drawable. The count must match the drawables
         // prefix01 to prefixNN, since StickerListAdapter builds names from it.
