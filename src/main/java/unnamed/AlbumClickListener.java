@@ -18,7 +18,7 @@ public class AlbumClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int position = holder.getItemPosition();
+        int position = holder.getAdapterPosition();
         adapter.listener.onAlbumClick(adapter.data.get(position), position);
     }
 }

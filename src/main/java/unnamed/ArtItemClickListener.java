@@ -18,6 +18,6 @@ public class ArtItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onArtSelected(adapter.data.get(holder.getItemPosition()));
+        adapter.listener.onArtSelected(adapter.data.get(holder.getAdapterPosition()));
     }
 }

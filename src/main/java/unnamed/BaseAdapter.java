@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * RecyclerView adapter over a list. A subclass names its item layout and builds its holder under
- * any one of the names below; its holder binds an item under any one of bind, bindData, bindItem.
+ * RecyclerView adapter over a list. A subclass names its item layout and builds its holder; its
+ * holder binds an item.
  */
 public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter<T>.BaseViewHolder> {
 
@@ -23,33 +23,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter<T>
         this.data = data;
     }
 
-    public int getLayoutId() {
-        return getItemLayoutId();
-    }
+    public abstract int getItemLayoutId();
 
-    public int getItemLayoutId() {
-        return 0;
-    }
-
-    public BaseViewHolder createViewHolder(View view) {
-        return createHolder(view);
-    }
-
-    public BaseViewHolder createHolder(View view) {
-        return getViewHolder(view);
-    }
-
-    public BaseViewHolder getViewHolder(View view) {
-        return newViewHolder(view);
-    }
-
-    public AdapterViewHolder newViewHolder(View view) {
-        return null;
-    }
-
-    public int getCount() {
-        return data == null ? 0 : data.size();
-    }
+    public abstract BaseViewHolder createViewHolder(View view);
 
     public void setData(List<T> data) {
         this.data = data;
@@ -58,7 +34,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter<T>
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(LayoutInflater.from(context).inflate(getLayoutId(), parent, false));
+        return createViewHolder(LayoutInflater.from(context).inflate(getItemLayoutId(), parent, false));
     }
 
     @Override
@@ -68,7 +44,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter<T>
 
     @Override
     public int getItemCount() {
-        return getCount();
+        return data == null ? 0 : data.size();
     }
 
     public class BaseViewHolder extends RecyclerView.ViewHolder {
@@ -77,26 +53,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter<T>
             super(itemView);
         }
 
-        public int getItemPosition() {
-            return getAdapterPosition();
-        }
-
         public void bind(Object item) {
-            bindData(item);
-        }
-
-        public void bindData(Object item) {
-            bindItem(item);
-        }
-
-        public void bindItem(Object item) {
-        }
-    }
-
-    public class AdapterViewHolder extends BaseViewHolder {
-
-        public AdapterViewHolder(View itemView) {
-            super(itemView);
         }
     }
 }

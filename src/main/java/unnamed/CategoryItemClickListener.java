@@ -18,7 +18,7 @@ public class CategoryItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.selectedPosition = holder.getItemPosition();
+        adapter.selectedPosition = holder.getAdapterPosition();
         adapter.notifyDataSetChanged();
         adapter.listener.onCategorySelected(adapter.data.get(adapter.selectedPosition));
     }

@@ -19,6 +19,6 @@ public class ColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onColorSelected(adapter.colors[holder.getItemPosition()]);
+        adapter.listener.onColorSelected(adapter.colors[holder.getAdapterPosition()]);
     }
 }

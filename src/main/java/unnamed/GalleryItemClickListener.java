@@ -21,7 +21,7 @@ public class GalleryItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(adapter.context, ShareActivity.class);
-        intent.putExtra("file", adapter.data.get(holder.getItemPosition()));
+        intent.putExtra("file", adapter.data.get(holder.getAdapterPosition()));
         adapter.context.startActivity(intent);
     }
 }

@@ -18,6 +18,6 @@ public class PhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onPhotoClick(adapter.data.get(holder.getItemPosition()).uri);
+        adapter.listener.onPhotoClick(adapter.data.get(holder.getAdapterPosition()).uri);
     }
 }

@@ -19,6 +19,6 @@ public class StyleItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onStyleClick(adapter.data.get(holder.getItemPosition()));
+        adapter.listener.onStyleClick(adapter.data.get(holder.getAdapterPosition()));
     }
 }

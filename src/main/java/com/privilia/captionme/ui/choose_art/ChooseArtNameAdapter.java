@@ -60,7 +60,7 @@ public class ChooseArtNameAdapter extends BaseAdapter<ArtCategory> {
             // skipped one of them would keep the previous row's style.
             tvName.setText(data.name);
             // highlight the selected category
-            if (selectedPosition == getItemPosition()) {
+            if (selectedPosition == getAdapterPosition()) {
                 tvName.setTextColor(ContextCompat.getColor(ChooseArtNameAdapter.this.context, R.color.color_category_sticker_select));
                 tvName.setTypeface(null, Typeface.BOLD);
                 // getDimension already returns pixels. COMPLEX_UNIT_PX stops setTextSize from

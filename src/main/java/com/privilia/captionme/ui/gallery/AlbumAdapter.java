@@ -39,11 +39,11 @@ public class AlbumAdapter extends BaseAdapter<Album> {
     }
 
     @Override
-    public BaseAdapter<Album>.AdapterViewHolder newViewHolder(View view) {
+    public BaseAdapter<Album>.BaseViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends BaseAdapter<Album>.AdapterViewHolder {
+    public class ViewHolder extends BaseAdapter<Album>.BaseViewHolder {
         public TextView tvAlbumName;
         public TextView tvCount;
         public ImageView imageView;
@@ -56,7 +56,7 @@ public class AlbumAdapter extends BaseAdapter<Album> {
         }
 
         @Override
-        public void bindItem(Object objects) {
+        public void bind(Object objects) {
             Album album = (Album) objects;
             tvAlbumName.setText(album.name);
             // Concatenating with "" passes a String. A bare int would be taken as a string

@@ -44,11 +44,11 @@ public class PhotoAdapter extends BaseAdapter<MediaItem> {
     }
 
     @Override
-    public BaseAdapter<MediaItem>.AdapterViewHolder newViewHolder(View view) {
+    public BaseAdapter<MediaItem>.BaseViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends BaseAdapter<MediaItem>.AdapterViewHolder {
+    public class ViewHolder extends BaseAdapter<MediaItem>.BaseViewHolder {
         public ImageView imageViewGallery;
 
         public ViewHolder(View itemView) {
@@ -60,7 +60,7 @@ public class PhotoAdapter extends BaseAdapter<MediaItem> {
 
 
         @Override
-        public void bindItem(Object objects) {
+        public void bind(Object objects) {
             MediaItem photoChild = (MediaItem) objects;
             RequestManager manager = Glide.with(PhotoAdapter.this.context);
             Uri uri = photoChild.uri;

@@ -25,14 +25,14 @@ public class ColorAdapter extends BaseAdapter {
     public OnColorSelectedListener listener;
 
     public ColorAdapter(Context context, OnColorSelectedListener listener2) {
-        // No data list is passed. getCount and bind read colors instead, so the count is its
+        // No data list is passed. getItemCount and bind read colors instead, so the count is its
         // length, or 0 when colors is null.
         super(context, null);
         this.listener = listener2;
     }
 
     @Override
-    public int getCount() {
+    public int getItemCount() {
         if (this.colors == null) {
             return 0;
         }
@@ -40,12 +40,12 @@ public class ColorAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_color;
     }
 
     @Override
-    public BaseAdapter.BaseViewHolder getViewHolder(View v) {
+    public BaseAdapter.BaseViewHolder createViewHolder(View v) {
         return new ViewHolder(v);
     }
 
@@ -68,7 +68,7 @@ public class ColorAdapter extends BaseAdapter {
 
         @Override
         public void bind(Object o) {
-            if (ColorAdapter.this.colors[getItemPosition()].equals("header")) {
+            if (ColorAdapter.this.colors[getAdapterPosition()].equals("header")) {
                 // Both images get their visibility set in each branch, so a reused holder never
                 // keeps another row's state. INVISIBLE keeps the layout space.
                 ivItemColorFirst.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ public class ColorAdapter extends BaseAdapter {
             }
             ivItemColorFirst.setVisibility(View.INVISIBLE);
             ivItemColor.setVisibility(View.VISIBLE);
-            String c = ColorAdapter.this.colors[getItemPosition()];
+            String c = ColorAdapter.this.colors[getAdapterPosition()];
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(Color.parseColor(c));
             drawable.setCornerRadius(1000.0f);

@@ -31,12 +31,12 @@ public class FontAdapter extends BaseAdapter<String> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_font;
     }
 
     @Override
-    public BaseAdapter<String>.BaseViewHolder getViewHolder(View v) {
+    public BaseAdapter<String>.BaseViewHolder createViewHolder(View v) {
         return new ViewHolder(v);
     }
 
@@ -65,7 +65,7 @@ public class FontAdapter extends BaseAdapter<String> {
             this.typeface = Typeface.createFromAsset(FontAdapter.this.context.getAssets(), "font/" + fontName);
             this.itemTextViewFont.setTypeface(this.typeface);
             // The label is the file name without its extension, so "Title.ttf" shows as "Title".
-            this.itemTextViewFont.setText(fonts.get(getItemPosition()).replace(".ttf", "").replace(".TTF", "").replace(".otf", ""));
+            this.itemTextViewFont.setText(fonts.get(getAdapterPosition()).replace(".ttf", "").replace(".TTF", "").replace(".otf", ""));
         }
     }
 }

@@ -50,7 +50,7 @@ public class MyGalleryAdapter extends BaseAdapter<File> {
     }
 
     @Override
-    public BaseAdapter<File>.BaseViewHolder createHolder(View view) {
+    public BaseAdapter<File>.BaseViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 

@@ -37,7 +37,7 @@ public class CategoryAdapter extends BaseAdapter<StickerCategory> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_category_sticker;
     }
 
@@ -57,12 +57,12 @@ public class CategoryAdapter extends BaseAdapter<StickerCategory> {
         }
 
         @Override
-        public void bindData(Object data) {
+        public void bind(Object data) {
             StickerCategory category = (StickerCategory) data;
             tvCategory.setText(category.name);
             // Both branches set colour, typeface and size, because a recycled holder would
             // otherwise keep the previous item's styling.
-            if (selectedPosition == getItemPosition()) {
+            if (selectedPosition == getAdapterPosition()) {
                 tvCategory.setTextColor(ContextCompat.getColor(context, R.color.color_category_sticker_select));
                 tvCategory.setTypeface(null, Typeface.BOLD);
                 // getDimension already returns pixels, so the unit is PX. An SP unit would scale

@@ -42,7 +42,7 @@ public class StickerListAdapter extends BaseAdapter<Integer> {
         }
 
         @Override
-        public void bindData(Object data) {
+        public void bind(Object data) {
             // The data argument is not used; the image depends only on the item position.
             int stickerResId = getStickerResId();
             ivItemSticker.setImageResource(stickerResId);
@@ -53,10 +53,10 @@ public class StickerListAdapter extends BaseAdapter<Integer> {
             // Example with prefix "emoji": position 0 gives "emoji01", position 37 gives
             // "emoji38". getIdentifier returns 0 when no such drawable exists, so count must not
             // exceed the drawables present.
-            if (getItemPosition() + 1 < 10) {
-                return context.getResources().getIdentifier(category.prefix + "0" + (getItemPosition() + 1), "drawable", context.getPackageName());
+            if (getAdapterPosition() + 1 < 10) {
+                return context.getResources().getIdentifier(category.prefix + "0" + (getAdapterPosition() + 1), "drawable", context.getPackageName());
             } else {
-                return context.getResources().getIdentifier(category.prefix + (getItemPosition() + 1), "drawable", context.getPackageName());
+                return context.getResources().getIdentifier(category.prefix + (getAdapterPosition() + 1), "drawable", context.getPackageName());
             }
         }
     }
@@ -67,7 +67,7 @@ public class StickerListAdapter extends BaseAdapter<Integer> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_sticker;
     }
 }

@@ -37,7 +37,7 @@ public class StyleAdapter extends BaseAdapter<TextStyle> {
             TextStyle style = (TextStyle) o;
             // The label number is the holder position plus one, so position 0 reads "Style 1" (the
             // style string, a space, then the number).
-            txtTyleRandom.setText(StyleAdapter.this.context.getString(R.string.style) + " " + (getItemPosition() + 1));
+            txtTyleRandom.setText(StyleAdapter.this.context.getString(R.string.style) + " " + (getAdapterPosition() + 1));
             // Stroke and fill colour are only stored on the view here; they take effect on its
             // next onDraw.
             txtTyleRandom.setStroke(style.strokeWidth, style.strokeColor);
@@ -52,7 +52,7 @@ public class StyleAdapter extends BaseAdapter<TextStyle> {
     }
 
     @Override
-    public BaseAdapter<TextStyle>.BaseViewHolder createHolder(View view) {
+    public BaseAdapter<TextStyle>.BaseViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
