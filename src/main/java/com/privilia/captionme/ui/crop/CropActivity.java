@@ -29,7 +29,7 @@ import unnamed.ImageOptions;
  * Crops the main photo in place. It loads StoragePaths.photoPath and lets the user pick a
  * shape and ratio. It writes the result back to the same path, then posts "RELOAD_MAIN_PHOTO".
  */
-public class CropActivity extends BaseActivity implements CropImageView.d {
+public class CropActivity extends BaseActivity implements CropImageView.OnCropImageCompleteListener {
     public CropImageView cropImageView;
     public View viewSquare;
     public View viewOval;
@@ -93,7 +93,7 @@ public class CropActivity extends BaseActivity implements CropImageView.d {
 
     // writes the cropped image over the main photo and asks the main screen to reload it
     @Override
-    public void a(CropImageView view, CropImageView.a result) {
+    public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
         // The crop is written beside the main photo and replaces it only once written whole, so a
         // failed crop leaves the photo as it was. try-with-resources closes it on every path.
         File written = new File(StoragePaths.photoPath + ".tmp");
@@ -101,10 +101,10 @@ public class CropActivity extends BaseActivity implements CropImageView.d {
         try (FileOutputStream out = new FileOutputStream(written)) {
             Bitmap croppedBitmap;
             // Only RECTANGLE keeps the bitmap as is. Every other shape goes through toOvalBitmap.
-            if (cropImageView.getCropShape() == CropImageView.b.RECTANGLE)
-                croppedBitmap = result.a;
+            if (cropImageView.getCropShape() == CropImageView.CropShape.RECTANGLE)
+                croppedBitmap = result.bitmap;
             else
-                croppedBitmap = Checks.toOvalBitmap(result.a);
+                croppedBitmap = Checks.toOvalBitmap(result.bitmap);
             // PNG is lossless, so the quality value of 100 is ignored.
             saved = croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
@@ -123,14 +123,14 @@ public class CropActivity extends BaseActivity implements CropImageView.d {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnRec:
-                cropImageView.setCropShape(CropImageView.b.RECTANGLE);
+                cropImageView.setCropShape(CropImageView.CropShape.RECTANGLE);
                 btnRec.setSelected(true);
                 btnOval.setSelected(false);
                 viewSquare.setVisibility(View.VISIBLE);
                 viewOval.setVisibility(View.INVISIBLE);
                 break;
             case R.id.btnOval:
-                cropImageView.setCropShape(CropImageView.b.OVAL);
+                cropImageView.setCropShape(CropImageView.CropShape.OVAL);
                 btnOval.setSelected(true);
                 btnRec.setSelected(false);
                 viewOval.setVisibility(View.VISIBLE);
@@ -140,8 +140,8 @@ public class CropActivity extends BaseActivity implements CropImageView.d {
                 onBackPressed();
                 break;
             case R.id.btnDone:
-                // The result arrives later in a(...), and only while the listener from onStart()
-                // is attached.
+                // The result arrives later in onCropImageComplete, and only while the listener from
+                // onStart() is attached.
                 cropImageView.getCroppedImageAsync();
                 break;
             case R.id.ratioCustom:
@@ -226,7 +226,7 @@ public class CropActivity extends BaseActivity implements CropImageView.d {
     public final void setAspectRatio(int x, int y) {
         cropImageView.setFixedAspectRatio(true);
         // lock the crop window to x:y
-        cropImageView.a(x, y);
+        cropImageView.setAspectRatio(x, y);
     }
 
     /**

@@ -122,7 +122,7 @@ public class CropActivityTest {
     public void cropWithoutABitmapLeavesPhotoAndScreen() throws Exception {
         byte[] before = Files.readAllBytes(photo.toPath());
         CropActivity activity = controller.get();
-        activity.a(activity.cropImageView, new CropImageView.a(null));
+        activity.onCropImageComplete(activity.cropImageView, new CropImageView.CropResult(null));
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(before, Files.readAllBytes(photo.toPath()));
         assertTrue(posted.isEmpty());

@@ -42,7 +42,7 @@ public class CropImageViewTest {
     /** Asserts the crop's size and, through its first pixel, its offset in the image. */
     private void assertCrop(int width, int height, int left, int top) throws Exception {
         Bitmap[] result = new Bitmap[1];
-        view.setOnCropImageCompleteListener((cropView, crop) -> result[0] = crop.a);
+        view.setOnCropImageCompleteListener((cropView, crop) -> result[0] = crop.bitmap);
         view.getCroppedImageAsync();
         waitFor(() -> result[0] != null);
         assertEquals(width, result[0].getWidth());
@@ -64,7 +64,7 @@ public class CropImageViewTest {
     @Test
     public void fixedRatioHoldsWhileResizingUntilFreed() throws Exception {
         view.setFixedAspectRatio(true);
-        view.a(16, 9); // largest 16:9 window, centred: 177.8 x 100 from x 11.1
+        view.setAspectRatio(16, 9); // largest 16:9 window, centred: 177.8 x 100 from x 11.1
         assertCrop(178, 100, 11, 0);
         drag(188, 99, 100, 99); // bottom-right corner: the width sets the height
         assertCrop(89, 50, 11, 0);

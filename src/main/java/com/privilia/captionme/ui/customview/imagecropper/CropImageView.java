@@ -27,8 +27,8 @@ public class CropImageView extends View {
     /**
      * Told when a crop asked for with getCroppedImageAsync is ready.
      */
-    public interface d {
-        void a(CropImageView view, a result);
+    public interface OnCropImageCompleteListener {
+        void onCropImageComplete(CropImageView view, CropResult result);
     }
 
     /**
@@ -39,20 +39,20 @@ public class CropImageView extends View {
     }
 
     /**
-     * The result of a crop: the cropped bitmap in a.
+     * The result of a crop: the cropped bitmap.
      */
-    public static class a {
-        public final Bitmap a;
+    public static class CropResult {
+        public final Bitmap bitmap;
 
-        public a(Bitmap bitmap) {
-            this.a = bitmap;
+        public CropResult(Bitmap bitmap) {
+            this.bitmap = bitmap;
         }
     }
 
     /**
      * The shape of the crop window.
      */
-    public enum b {
+    public enum CropShape {
         RECTANGLE, OVAL
     }
 
@@ -66,12 +66,12 @@ public class CropImageView extends View {
     public Bitmap bitmap;
     /** The crop window in the bitmap's pixels. */
     private final RectF window = new RectF();
-    private b cropShape = b.RECTANGLE;
+    private CropShape cropShape = CropShape.RECTANGLE;
     private boolean fixedAspectRatio;
     private int aspectRatioX = 1;
     private int aspectRatioY = 1;
 
-    private d onCropImageCompleteListener;
+    private OnCropImageCompleteListener onCropImageCompleteListener;
     private OnSetImageUriCompleteListener onSetImageUriCompleteListener;
     private final Matrix imageMatrix = new Matrix();
     private final RectF imageBounds = new RectF();
@@ -117,21 +117,21 @@ public class CropImageView extends View {
         onSetImageUriCompleteListener = listener;
     }
 
-    public void setOnCropImageCompleteListener(d listener) {
+    public void setOnCropImageCompleteListener(OnCropImageCompleteListener listener) {
         onCropImageCompleteListener = listener;
     }
 
-    public b getCropShape() {
+    public CropShape getCropShape() {
         return cropShape;
     }
 
-    public void setCropShape(b shape) {
+    public void setCropShape(CropShape shape) {
         cropShape = shape;
         invalidate();
     }
 
     /**
-     * Locks the window to the ratio set with a(x, y), or frees it; freeing keeps the window as it is.
+     * Locks the window to the ratio set with setAspectRatio(x, y), or frees it; freeing keeps the window as it is.
      */
     public void setFixedAspectRatio(boolean fixed) {
         fixedAspectRatio = fixed;
@@ -141,7 +141,7 @@ public class CropImageView extends View {
     /**
      * Sets the x:y ratio of the window; while it is locked, the window takes it at once.
      */
-    public void a(int x, int y) {
+    public void setAspectRatio(int x, int y) {
         aspectRatioX = x;
         aspectRatioY = y;
         if (fixedAspectRatio) applyAspectRatio();
@@ -162,12 +162,12 @@ public class CropImageView extends View {
         cropExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                final a result = new a(Bitmap.createBitmap(source, left, top, width, height));
+                final CropResult result = new CropResult(Bitmap.createBitmap(source, left, top, width, height));
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (onCropImageCompleteListener != null) {
-                            onCropImageCompleteListener.a(CropImageView.this, result);
+                            onCropImageCompleteListener.onCropImageComplete(CropImageView.this, result);
                         }
                     }
                 });
@@ -219,7 +219,7 @@ public class CropImageView extends View {
         Path shade = new Path();
         shade.setFillType(Path.FillType.EVEN_ODD);
         shade.addRect(imageBounds, Path.Direction.CW);
-        if (cropShape == b.OVAL) {
+        if (cropShape == CropShape.OVAL) {
             shade.addOval(shown, Path.Direction.CW);
             canvas.drawPath(shade, shadePaint);
             canvas.drawOval(shown, borderPaint);
