@@ -1,13 +1,16 @@
 package com.privilia.captionme.ui.home;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MenuInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -98,7 +101,7 @@ public class HomeActivity extends BaseActivity {
 
 
         Dexter.withContext(this)
-                .withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(allPermissionsListener)
                 .withErrorListener(errorListener)
                 .check();
@@ -107,15 +110,13 @@ public class HomeActivity extends BaseActivity {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.imageViewMenu:
-                // 8388611 is Gravity.START, so the drawer opens from the start edge: the left in
-                // left-to-right layouts.
-                drawerLayout.openDrawer(8388611);
+                // The drawer opens from the start edge: the left in left-to-right layouts.
+                drawerLayout.openDrawer(Gravity.START);
                 return;
             case R.id.llMoreApp:
                 Dialog dialog = new Dialog(this);
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                // setContentView, or the window throws.
-                dialog.getWindow().requestFeature(1);
+                // It must be requested before setContentView, or the window throws.
+                dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_rate_us);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
@@ -132,9 +133,9 @@ public class HomeActivity extends BaseActivity {
                 // The link is built from the running package name, so it follows the installed
                 // application id.
                 String url = "https://play.google.com/store/apps/details?id=" + getPackageName();
-                Intent sharingIntent = new Intent("android.intent.action.SEND");
-                sharingIntent.putExtra("android.intent.extra.SUBJECT", "Sharing...");
-                sharingIntent.putExtra("android.intent.extra.TEXT", url);
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing...");
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, url);
                 sharingIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sharingIntent, "Sharing..."));
                 return;
@@ -152,7 +153,7 @@ public class HomeActivity extends BaseActivity {
                 Checks.sendFeedback(this, getPackageName(), "Feedback");
                 return;
             case R.id.rllPrivacy:
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/privacy.html")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/privacy.html")));
                 return;
             case R.id.rllSaveMode:
                 PopupMenu popup = new PopupMenu(this, findViewById(R.id.rllSaveMode));
@@ -175,8 +176,7 @@ public class HomeActivity extends BaseActivity {
      */
     public final void restartHome() {
         Intent i = new Intent(this, HomeActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        i.addFlags(268468224);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
     }
 
@@ -184,8 +184,8 @@ public class HomeActivity extends BaseActivity {
     public void onBackPressed() {
         // An open drawer takes the back press. Back leaves the screen only once the drawer is
         // closed.
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
