@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
      * Rotation and flips are computed from this bitmap each time. The image view only shows the
      * derived copy.
      */
-    public Bitmap sourceBitmap; // bitmap gốc để apply các transform lên
+    public Bitmap sourceBitmap; // the original bitmap that the transforms are applied to
     public boolean isFlipHorizontal = false;
     public boolean isFlipVertical = false;
     public boolean isEditingExistingText;
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
                         drawable = new BorderDrawable();
                         drawable.setSize(sticker.getBorderWidth(), sticker.getBorderHeight());
                         drawable.setAlpha(70);
-                        drawable.setCornerRadius((float) 10.0);
+                        drawable.setCornerRadius(10f);
                         drawable.setColor(defaultTextColor);
                         sticker.setBorder(drawable);
                         stickerView.invalidate();
@@ -344,7 +344,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
                 String name = AddTextActivity.class.getName();
                 // Starts AddTextActivity through an explicit component on the VIEW action, using
                 // the application context.
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setComponent(new ComponentName(packageName, name));
                 Checks.startActivity(intent, context, null);
                 break;
@@ -491,22 +491,22 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
                 break;
             }
             case R.id.ivShadowDown: {
-                int shadowWith = 0;
+                int shadowWidth = 0;
                 try {
-                    shadowWith = Integer.parseInt(txtStyleShadow.getText().toString());
+                    shadowWidth = Integer.parseInt(txtStyleShadow.getText().toString());
                 } catch (Exception e) {
                 }
                 // Same floor at 0 as the stroke counter. The shadow is never given a negative
                 // width.
-                if (shadowWith > 0) {
-                    shadowWith--;
-                    txtStyleShadow.setText(String.valueOf(shadowWith));
+                if (shadowWidth > 0) {
+                    shadowWidth--;
+                    txtStyleShadow.setText(String.valueOf(shadowWidth));
                 } else return;
                 if (!hasTextStickerSelected()) {
                     break;
                 }
-                TextSticker shadowdown = (TextSticker) stickerView.getCurrentSticker();
-                shadowdown.setShadow(shadowWith, shadowWith, shadowWith, ((ColorDrawable)viewShadow.getBackground()).getColor());
+                TextSticker shadow = (TextSticker) stickerView.getCurrentSticker();
+                shadow.setShadow(shadowWidth, shadowWidth, shadowWidth, ((ColorDrawable)viewShadow.getBackground()).getColor());
                 stickerView.invalidate();
                 break;
             }
@@ -769,7 +769,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        LogUtils.d(new Object[]{"onProgressChanged = isTouchSeebar: " + isTouchingSeekBar});
+        LogUtils.d("onProgressChanged = isTouchSeebar: " + isTouchingSeekBar);
         // isTouchingSeekBar is true only between onStartTrackingTouch and onStopTrackingTouch. So
         // the setProgress calls that sync the bars to the selected sticker never write a value
         // back into that sticker.
@@ -788,7 +788,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
             drawable.setSize(sticker.getBorderWidth(),sticker.getBorderHeight());
             switch (seekBar.getId()) {
                 case R.id.seekBarBoder:
-                    drawable.setCornerRadius((float) progress);
+                    drawable.setCornerRadius(progress);
                     sticker.setBorder(drawable);
                     break;
                 case R.id.seekBarSize:
@@ -804,7 +804,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
                         int lineCount = sticker1.getLineCount();
                         Paint paint = new Paint();
                         paint.setTypeface(sticker1.getCurrentTypeface());
-                        paint.setTextSize((float) progress);
+                        paint.setTextSize(progress);
                         Rect textBounds = new Rect();
                         paint.getTextBounds(text, 0, text.length(), textBounds);
                         int width = (textBounds.width() + 20) / lineCount;
@@ -818,7 +818,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
                         // smaller.
                         bd.setSize(width, bd.getHeightValue() > height ? bd.getHeightValue() : height);
                         sticker1.applyBorder(bd);
-                        sticker1.setTextSize((float) progress);
+                        sticker1.setTextSize(progress);
                         sticker1.refresh();
                         stickerView.replaceSticker(sticker1);
 
@@ -885,13 +885,13 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
     }
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        LogUtils.d(new Object[]{"onStartTrackingTouch"});
+        LogUtils.d("onStartTrackingTouch");
         isTouchingSeekBar = true;
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        LogUtils.d(new Object[]{"onStopTrackingTouch"});
+        LogUtils.d("onStopTrackingTouch");
         isTouchingSeekBar = false;
     }
     public final int defaultTextColor = Color.parseColor("#CAE7F5");
@@ -997,7 +997,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
     public void initData(Bundle savedInstanceState) {
         String strMessage = getResources().getString(R.string.message_wait);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.dialog_progress, null);
 
         builder.setView(dialogView);
@@ -1008,14 +1008,14 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
 
-        TextView txtContent = (TextView) dialogView.findViewById(R.id.tvMessage);
+        TextView txtContent = dialogView.findViewById(R.id.tvMessage);
         txtContent.setText(strMessage);
         progressDialog = dialog;
 
         this.loadMainPhoto();
 
-        Drawable deletIcon = ContextCompat.getDrawable(this, R.drawable.icon_sticker_delete);
-        StickerIcon delete = new StickerIcon(deletIcon, 0);
+        Drawable deleteIcon = ContextCompat.getDrawable(this, R.drawable.icon_sticker_delete);
+        StickerIcon delete = new StickerIcon(deleteIcon, 0);
         delete.setIconEvent(new DeleteIconAction());
 
         Drawable scaleIcon = ContextCompat.getDrawable(this, R.drawable.icon_scale);
@@ -1237,15 +1237,15 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
             } else {
                 // Only one editor panel is visible at a time, so the first visible one found is
                 // hidden and back stops there.
-                boolean isHided = false;
+                boolean isHidden = false;
                 for (int i = 0; i < editorToolIds.length; i++) {
                     if (findViewById(editorToolIds[i]).getVisibility() == View.VISIBLE) {
                         findViewById(editorToolIds[i]).setVisibility(View.GONE);
-                        isHided = true;
+                        isHidden = true;
                         break;
                     }
                 }
-                if (isHided) {
+                if (isHidden) {
                     return;
                 }
                 if (layoutEditTextTool.getVisibility() == View.VISIBLE) {
@@ -1372,7 +1372,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
             // SRC_ATOP tints only the drawable's visible pixels, so the art word keeps its shape
             // in the style's text color.
             drawable.setColorFilter(style.textColor, PorterDuff.Mode.SRC_ATOP);
-            drawable.setAlpha(((int) (style.textAlpha)));
+            drawable.setAlpha(style.textAlpha);
             ArtSticker sticker = new ArtSticker(style, drawable);
             stickerView.addSticker(sticker);
             this.showArtToolbar();
@@ -1388,7 +1388,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
                     return;
                 }
                 drawable.setColorFilter(style.textColor, PorterDuff.Mode.SRC_ATOP);
-                drawable.setAlpha(((int) (style.textAlpha)));
+                drawable.setAlpha(style.textAlpha);
                 // The existing style is kept, and only the art drawable is swapped and retinted
                 // with it.
                 sticker.setStyle(style);
