@@ -22,7 +22,6 @@ import com.blankj.utilcode.util.UriUtils;
 
 import java.io.File;
 import java.util.Locale;
-import java.util.Objects;
 
 /**
  * Small helpers that the screens share: ads switch, locale, store and mail links, sharing to an
@@ -42,10 +41,6 @@ public final class Checks {
 
     public static boolean isAdsEnabled() {
         return adsEnabled;
-    }
-
-    public static void checkNotNull(Object object) {
-        Objects.requireNonNull(object);
     }
 
     public static void setLocale(Context context, String languageCode) {

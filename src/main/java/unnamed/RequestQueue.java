@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.Keep;
 
 import java.util.LinkedList;
+import java.util.Objects;
 
 @Keep
 public final class RequestQueue {
@@ -22,8 +23,8 @@ public final class RequestQueue {
 
     public RequestQueue(Callback callback, String tag, int priority) {
         // Callback and tag are required; a null fails here, in the constructor.
-        Checks.checkNotNull(callback);
-        Checks.checkNotNull((Object) tag);
+        Objects.requireNonNull(callback);
+        Objects.requireNonNull(tag);
 
         this.pending = new LinkedList<>();
         this.callback = callback;
