@@ -15,7 +15,6 @@ import java.util.List;
 
 import unnamed.ArtItemClickListener;
 import unnamed.BaseAdapter;
-import unnamed.StringUtil;
 
 /**
  * Grid of art images. Each item is an asset path relative to the assets root, such as
@@ -51,7 +50,7 @@ public class ChooseArtAdapter extends BaseAdapter<String> {
 
         @Override
         public void bind(Object item) {
-            final String url = StringUtil.concat("file:///android_asset/", (String) item);
+            final String url = "file:///android_asset/" + item;
 
             // load the asset image into the item, then tint it white
             RequestBuilder<Drawable> request = Glide.with(ChooseArtAdapter.this.context).asDrawable();
