@@ -56,7 +56,7 @@ public class LoadArtCategoriesTask implements Runnable {
         activity.rvNameChooseArt.setAdapter(nameAdapter);
 
         ArtCategory first = categories.get(0);
-        ChooseArtActivity.loadArtListFor(activity, first);
+        activity.loadArtList(first);
         activity.artAdapter = new ChooseArtAdapter(activity, first.artPaths, activity);
         activity.rvChooseArt.setLayoutManager(new GridLayoutManager(activity, 3));
         activity.rvChooseArt.setAdapter(activity.artAdapter);

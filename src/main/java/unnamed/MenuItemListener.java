@@ -39,7 +39,7 @@ public class MenuItemListener implements PopupMenu.OnMenuItemClickListener {
                 return false;
         }
         Preferences.getInstance().put("language_code", languageCode);
-        HomeActivity.restartFrom(activity);
+        activity.restartHome();
         return true;
     }
 }

@@ -76,17 +76,13 @@ public class ChooseArtActivity extends BaseActivity implements ChooseArtNameAdap
         }
     }
 
-    public static void loadArtListFor(ChooseArtActivity activity, ArtCategory category) {
-        activity.loadArtList(category);
-    }
-
     @Override
-    public void onArtSelected(String font) {
+    public void onArtSelected(String path) {
         // Posts the same payload under one of two event names, chosen by the edit flag.
         if (getIntent().getBooleanExtra(IS_EDIT_EXTRA, false)) {
-            EventBus.getDefault().post(new MessageEvent("Edit_ART_WORD", font));
+            EventBus.getDefault().post(new MessageEvent("Edit_ART_WORD", path));
         } else {
-            EventBus.getDefault().post(new MessageEvent("ADD_ART_WORD", font));
+            EventBus.getDefault().post(new MessageEvent("ADD_ART_WORD", path));
         }
         finish();
     }

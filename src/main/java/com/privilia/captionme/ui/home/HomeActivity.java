@@ -166,10 +166,6 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    public static void restartFrom(HomeActivity homeActivity) {
-        homeActivity.restartHome();
-    }
-
     /**
      * NEW_TASK together with CLEAR_TASK discards the existing task, including this instance, and
      * starts a fresh HomeActivity as its only activity.
