@@ -23,10 +23,10 @@ import java.util.List;
  */
 public class FilterListLoader implements Runnable {
 
-    public final FilterActivity.FilterView f;
+    public final FilterActivity.FilterView filterView;
 
-    public FilterListLoader(FilterActivity.FilterView f) {
-        this.f = f;
+    public FilterListLoader(FilterActivity.FilterView filterView) {
+        this.filterView = filterView;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class FilterListLoader implements Runnable {
         // Runs before anything is added, because both loops below only append to the FilterCache
         // lists; otherwise a second run would append duplicate entries.
         FilterCache.clear();
-        Context c = f.getContext();
+        Context c = filterView.getContext();
 
         List<FilterItem> result = new ArrayList<>();
 
@@ -303,20 +303,19 @@ public class FilterListLoader implements Runnable {
         for (FilterItem i : result) {
             final FilterThumbnail t = new FilterThumbnail();
             t.bitmap = BitmapFactory.decodeResource(
-                    f.getResources()
+                    filterView.getResources()
                     , R.drawable.image_filter);
             t.item = i;
             FilterCache.thumbnails.add(t);
         }
 
         // process a downscaled thumbnail
-        Context c1 = f.getContext();
         // These are the same FilterThumbnail objects, so thumbnails and scaledThumbnails end up
         // holding the same entries, each with the scaled, filtered bitmap.
         for (FilterThumbnail t : FilterCache.thumbnails) {
             // getDimension returns pixels as a float, and the cast truncates it, so 80.75 becomes
             // 80.
-            float size = c1.getResources().getDimension(R.dimen.thumbnail_size);
+            float size = c.getResources().getDimension(R.dimen.thumbnail_size);
             // Scaled before apply so the filters process the small square rather than the full
             // image; false turns off bilinear filtering when scaling.
             t.bitmap = Bitmap.createScaledBitmap(t.bitmap, (int) size, (int) size, false);
@@ -326,8 +325,8 @@ public class FilterListLoader implements Runnable {
 
         // The adapter receives scaledThumbnails as filled by the loop above, so it must come after
         // that loop.
-        f.thumbnails.setAdapter(new FilterAdapter(FilterCache.scaledThumbnails
-                , f.filterIndex
-                , f.listener));
+        filterView.thumbnails.setAdapter(new FilterAdapter(FilterCache.scaledThumbnails
+                , filterView.filterIndex
+                , filterView.listener));
     }
 }

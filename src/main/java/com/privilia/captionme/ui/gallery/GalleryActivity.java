@@ -209,8 +209,8 @@ public class GalleryActivity extends BaseActivity
             EventBus.getDefault().post(new MessageEvent("RELOAD_MAIN_PHOTO", null));
             GalleryActivity.this.finish();
         } else {
-            Intent filterActivity = new Intent(GalleryActivity.this, MainActivity.class);
-            startActivity(filterActivity);
+            Intent intent = new Intent(GalleryActivity.this, MainActivity.class);
+            startActivity(intent);
         }
     }
 

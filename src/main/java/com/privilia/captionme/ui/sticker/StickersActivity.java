@@ -73,7 +73,6 @@ public class StickersActivity extends BaseActivity implements CategoryAdapter.On
     @Override
     public void onCategorySelected(StickerCategory category) {
         // The whole grid is redrawn, because the new category can have a different sticker count.
-        StickerListAdapter stickerAdapter = this.stickerAdapter;
         stickerAdapter.category = category;
         stickerAdapter.notifyDataSetChanged();
     }

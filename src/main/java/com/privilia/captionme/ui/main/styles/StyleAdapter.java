@@ -42,7 +42,7 @@ public class StyleAdapter extends BaseAdapter<TextStyle> {
             // next onDraw.
             txtTyleRandom.setStroke(style.strokeWidth, style.strokeColor);
             txtTyleRandom.setShadowLayer(style.shadowWidth, 0, 0, style.shadowColor);
-            txtTyleRandom.setmTextColor(style.getTextColor());
+            txtTyleRandom.setFillColor(style.getTextColor());
         }
     }
 

@@ -65,7 +65,7 @@ public class StylesTextView extends TextView {
         super.onDraw(canvas);
     }
 
-    public void setmTextColor(int fillColor) {
+    public void setFillColor(int fillColor) {
         this.fillColor = fillColor;
     }
 }
