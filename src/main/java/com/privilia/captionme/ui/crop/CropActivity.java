@@ -9,6 +9,8 @@ import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.privilia.captionme.R;
 import com.privilia.captionme.ui.customview.imagecropper.CropImageView;
 
@@ -23,7 +25,6 @@ import unnamed.MessageEvent;
 import unnamed.StoragePaths;
 import unnamed.Checks;
 import unnamed.CropImageTarget;
-import unnamed.ImageOptions;
 
 /**
  * Crops the main photo in place. It loads StoragePaths.photoPath and lets the user pick a
@@ -72,7 +73,7 @@ public class CropActivity extends BaseActivity implements CropImageView.OnCropIm
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
         requestBuilder.load(StoragePaths.photoPath);
-        requestBuilder.apply(new ImageOptions().override(1000, 1000))
+        requestBuilder.apply(RequestOptions.downsampleOf(DownsampleStrategy.CENTER_INSIDE).override(1000, 1000))
                 .into(new CropImageTarget(this));
     }
 

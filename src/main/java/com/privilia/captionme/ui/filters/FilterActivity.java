@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.privilia.captionme.R;
 
 import java.io.File;
@@ -27,7 +29,6 @@ import unnamed.FilterAdapter;
 import unnamed.FilterBitmapTarget;
 import unnamed.FilterClickHandler;
 import unnamed.FilterListLoader;
-import unnamed.ImageOptions;
 import unnamed.StoragePaths;
 
 /**
@@ -67,7 +68,7 @@ public class FilterActivity extends BaseActivity {
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .load(StoragePaths.photoPath)
-                .apply(new ImageOptions().override(1000, 1000))
+                .apply(RequestOptions.downsampleOf(DownsampleStrategy.CENTER_INSIDE).override(1000, 1000))
                 .into(new FilterBitmapTarget(this));
 
         // If originalBitmap is still null here, setupThumbnails skips building the list.

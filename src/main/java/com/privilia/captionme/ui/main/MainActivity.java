@@ -40,6 +40,8 @@ import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.privilia.captionme.R;
 import com.privilia.captionme.ui.add_text.AddTextActivity;
 import com.privilia.captionme.ui.choose_art.ChooseArtActivity;
@@ -71,7 +73,6 @@ import unnamed.DiscardConfirmListener;
 import unnamed.DrawableSticker;
 import unnamed.EditIconAction;
 import unnamed.FlipIconAction;
-import unnamed.ImageOptions;
 import unnamed.LayoutReadyRunnable;
 import unnamed.MainPhotoCallback;
 import unnamed.MessageEvent;
@@ -1318,12 +1319,12 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
         isFlipVertical = false;
         rotationDegrees = 0;
         RequestBuilder<Bitmap> request = Glide.with(this).asBitmap()
-                .apply(ImageOptions.DEFAULT)
                 .skipMemoryCache(true);
         request.diskCacheStrategy(DiskCacheStrategy.NONE);
         request.load(StoragePaths.photoPath);
-        // The photo is loaded at no more than 1000 by 1000 and delivered to MainPhotoCallback.
-        request.apply(new ImageOptions().override(1000, 1000))
+        // The photo is loaded at no more than 1000 by 1000, never scaled up, and delivered to
+        // MainPhotoCallback.
+        request.apply(RequestOptions.downsampleOf(DownsampleStrategy.CENTER_INSIDE).override(1000, 1000))
                 .into(new MainPhotoCallback(this));
     }
 
