@@ -1016,23 +1016,23 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
         this.loadMainPhoto();
 
         Drawable deleteIcon = ContextCompat.getDrawable(this, R.drawable.icon_sticker_delete);
-        StickerIcon delete = new StickerIcon(deleteIcon, 0);
+        StickerIcon delete = new StickerIcon(deleteIcon, StickerIcon.LEFT_TOP);
         delete.setIconEvent(new DeleteIconAction());
 
         Drawable scaleIcon = ContextCompat.getDrawable(this, R.drawable.icon_scale);
-        StickerIcon scale = new StickerIcon(scaleIcon, 3);
+        StickerIcon scale = new StickerIcon(scaleIcon, StickerIcon.RIGHT_BOTTOM);
         scale.setIconEvent(new ScaleIconAction());
 
         Drawable flipIcon = ContextCompat.getDrawable(this, R.drawable.icon_sticker_flip);
-        StickerIcon mirror = new StickerIcon(flipIcon, 1);
+        StickerIcon mirror = new StickerIcon(flipIcon, StickerIcon.RIGHT_TOP);
         mirror.setIconEvent(new FlipIconAction());
 
         Drawable rotateIcon = ContextCompat.getDrawable(this, R.drawable.icon_reset_rotation);
-        StickerIcon rotate = new StickerIcon(rotateIcon, 2);
+        StickerIcon rotate = new StickerIcon(rotateIcon, StickerIcon.LEFT_BOTTOM);
         rotate.setIconEvent(new RotateIconAction());
 
         Drawable editIcon = ContextCompat.getDrawable(this, R.drawable.icon_edit);
-        StickerIcon edit = new StickerIcon(editIcon, 1);
+        StickerIcon edit = new StickerIcon(editIcon, StickerIcon.RIGHT_TOP);
         edit.setIconEvent(new EditIconAction(this));
 
         // Both icon sets share the delete, scale and rotate icons. The edit set has the edit icon
