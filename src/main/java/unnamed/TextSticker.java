@@ -167,10 +167,6 @@ public class TextSticker extends Sticker {
         textPaint.setTypeface(typeface);
     }
 
-    public Typeface getCurrentTypeface() {
-        return getTypeface();
-    }
-
     /**
      * The border, or null while the box is not drawn.
      */

@@ -804,7 +804,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
                         String text = sticker1.getText().toString();
                         int lineCount = sticker1.getLineCount();
                         Paint paint = new Paint();
-                        paint.setTypeface(sticker1.getCurrentTypeface());
+                        paint.setTypeface(sticker1.getTypeface());
                         paint.setTextSize(progress);
                         Rect textBounds = new Rect();
                         paint.getTextBounds(text, 0, text.length(), textBounds);
