@@ -18,14 +18,12 @@ import android.os.Bundle;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.UriUtils;
-
 import java.io.File;
 import java.util.Locale;
 
 /**
  * Small helpers that the screens share: ads switch, locale, store and mail links, sharing to an
- * app, Uri to file, oval crop.
+ * app, oval crop.
  */
 public final class Checks {
 
@@ -91,10 +89,6 @@ public final class Checks {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
         return true;
-    }
-
-    public static File toFile(Uri uri) {
-        return UriUtils.uri2File(uri);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
 import com.privilia.captionme.R;
 
@@ -15,7 +16,6 @@ import java.util.List;
 import unnamed.Album;
 import unnamed.AlbumClickListener;
 import unnamed.BaseAdapter;
-import unnamed.Checks;
 
 /**
  * Shows one cell per album with its name, its image count and its first photo as cover.
@@ -65,7 +65,7 @@ public class AlbumAdapter extends BaseAdapter<Album> {
             // Albums with no images get no cover load. When imageIds is non-empty, photos needs at
             // least one entry.
             if (album.imageIds.size() > 0) {
-                Glide.with(AlbumAdapter.this.context).load(Checks.toFile(album.photos.get(0).uri)).into(imageView);
+                Glide.with(AlbumAdapter.this.context).load(UriUtils.uri2File(album.photos.get(0).uri)).into(imageView);
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.privilia.captionme.R;
 import com.privilia.captionme.ui.main.MainActivity;
 
@@ -25,7 +26,6 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.Album;
 import unnamed.MessageEvent;
 import unnamed.BaseActivity;
-import unnamed.Checks;
 import unnamed.MediaItem;
 import unnamed.PhotoCopyListener;
 import unnamed.StoragePaths;
@@ -202,7 +202,7 @@ public class GalleryActivity extends BaseActivity
     public void onPhotoClick(Uri uri) {
         // Clears baseDir/.TEMP before copying the picked image over photoPath.
         FileUtils.delete(FileUtils.getFileByPath(StoragePaths.baseDir + "/.TEMP"));
-        FileUtils.copy(Checks.toFile(uri), new File(StoragePaths.photoPath),
+        FileUtils.copy(UriUtils.uri2File(uri), new File(StoragePaths.photoPath),
                 new PhotoCopyListener(this));
         // The reload event or navigation is issued as soon as the copy call returns.
         if (replaceMode) {
