@@ -17,8 +17,8 @@ import java.io.File;
 import unnamed.Ads;
 import unnamed.BaseActivity;
 import unnamed.Checks;
+import unnamed.InterstitialListener;
 import unnamed.Interstitials;
-import unnamed.ShareInterstitialListener;
 
 public class ShareActivity extends BaseActivity {
 
@@ -42,7 +42,7 @@ public class ShareActivity extends BaseActivity {
         boolean isShowAds = getIntent().getBooleanExtra("isShowAds", false);
         // The ad is shown only if it has already loaded. Nothing waits for it to load.
         if (Checks.isAdsEnabled() && isShowAds && Interstitials.getInstance().isLoaded()) {
-            Interstitials.getInstance().show(new ShareInterstitialListener(this));
+            Interstitials.getInstance().show(new InterstitialListener(this));
         }
         if (Checks.isAdsEnabled())
             Ads.loadBanner(this, findViewById(R.id.layoutBannerAds));
