@@ -1,12 +1,10 @@
 package unnamed;
 
 /**
- * SAVE_FOLDER is where finished pictures are saved and My gallery reads them. COLORS lists the
- * swatches of the colour list; "header" is the entry that opens the colour picker.
+ * COLORS lists the swatches of the colour list; "header" is the entry that opens the colour
+ * picker.
  */
 public final class Constants {
-
-    public static String SAVE_FOLDER = StoragePaths.baseDir;
 
     public static final String[] COLORS = new String[]{"header",
             "#FFFFFF", "#000000", "#9E9E9E", "#607D8B", "#795548", "#F44336", "#E91E63",

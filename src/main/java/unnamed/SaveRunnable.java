@@ -17,7 +17,7 @@ import java.util.Locale;
 /**
  * Saves the edited picture off the main thread: the shown photo, with its rotation and flips, at
  * its own size, and every sticker where it stands on it, without border or icons. The PNG goes
- * into Constants.SAVE_FOLDER under a time stamp name, so newer pictures sort first. Then, on the
+ * into StoragePaths.baseDir under a time stamp name, so newer pictures sort first. Then, on the
  * main thread, the progress dialog closes and the share screen opens with the file.
  */
 public class SaveRunnable implements Runnable {
@@ -41,7 +41,7 @@ public class SaveRunnable implements Runnable {
             sticker.draw(canvas);
         }
         String name = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date());
-        final File file = new File(Constants.SAVE_FOLDER, "CaptionMe_" + name + ".png");
+        final File file = new File(StoragePaths.baseDir, "CaptionMe_" + name + ".png");
         final boolean saved = ImageUtils.save(picture, file, Bitmap.CompressFormat.PNG, true);
         host.runOnUiThread(new Runnable() {
             @Override

@@ -18,8 +18,8 @@ import java.util.List;
 import unnamed.Ads;
 import unnamed.BaseActivity;
 import unnamed.Checks;
-import unnamed.Constants;
 import unnamed.GalleryFileFilter;
+import unnamed.StoragePaths;
 
 public class MyGalleryActivity extends BaseActivity {
 
@@ -37,7 +37,7 @@ public class MyGalleryActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         imageFiles = new ArrayList<>();
-        File dir = FileUtils.getFileByPath(Constants.SAVE_FOLDER);
+        File dir = FileUtils.getFileByPath(StoragePaths.baseDir);
         // The list can be null, and the code checks for it; the image list then stays empty.
         allFiles = FileUtils.listFilesInDirWithFilter(dir, new GalleryFileFilter(), false);
         LogUtils.d(allFiles);

@@ -23,12 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.Arrays;
 
-import unnamed.Constants;
+import unnamed.StoragePaths;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyGalleryActivityTest {
 
-    private final File folder = new File(Constants.SAVE_FOLDER);
+    private final File folder = new File(StoragePaths.baseDir);
 
     @Before
     public void setUp() {

@@ -29,7 +29,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-import unnamed.Constants;
 import unnamed.StoragePaths;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +40,7 @@ public class ShareActivityTest {
     public void setUp() throws Exception {
         // FileProvider keeps the external root it first sees: keep it the one the save folder is in.
         ShadowEnvironment.setExternalStorageDirectory(new File(StoragePaths.baseDir).getParentFile().toPath());
-        picture = new File(Constants.SAVE_FOLDER, "shared.png");
+        picture = new File(StoragePaths.baseDir, "shared.png");
         picture.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
