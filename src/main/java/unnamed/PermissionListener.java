@@ -24,11 +24,11 @@ public class PermissionListener implements MultiplePermissionsListener {
     /**
      * The id of the tapped tile.
      */
-    public final int index;
+    public final int tileId;
 
-    public PermissionListener(HomeActivity activity, int index) {
+    public PermissionListener(HomeActivity activity, int tileId) {
         this.activity = activity;
-        this.index = index;
+        this.tileId = tileId;
     }
 
     @Override
@@ -36,9 +36,9 @@ public class PermissionListener implements MultiplePermissionsListener {
         if (!report.areAllPermissionsGranted()) {
             return;
         }
-        if (index == R.id.llTextOnPhoto) {
+        if (tileId == R.id.llTextOnPhoto) {
             activity.startActivity(new Intent(activity, GalleryActivity.class));
-        } else if (index == R.id.llMyGallery) {
+        } else if (tileId == R.id.llMyGallery) {
             activity.startActivity(new Intent(activity, MyGalleryActivity.class));
         }
     }

@@ -88,12 +88,12 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * Read and write storage are requested together. index is the id of the tapped tile and is
+     * Read and write storage are requested together. tileId is the id of the tapped tile and is
      * handed to PermissionListener. If any permission is denied, the snackbar appears with a
      * settings button.
      */
-    public final void checkStoragePermissions(int index) {
-        CompositeMultiplePermissionsListener allPermissionsListener = new CompositeMultiplePermissionsListener(new PermissionListener(this, index), SnackbarOnAnyDeniedMultiplePermissionsListener.Builder.with(layoutMain, R.string.all_permissions_denied_feedback)
+    public final void checkStoragePermissions(int tileId) {
+        CompositeMultiplePermissionsListener allPermissionsListener = new CompositeMultiplePermissionsListener(new PermissionListener(this, tileId), SnackbarOnAnyDeniedMultiplePermissionsListener.Builder.with(layoutMain, R.string.all_permissions_denied_feedback)
                 .withOpenSettingsButton(R.string.permission_rationale_settings_button_text)
                 .build());
 
