@@ -57,11 +57,13 @@ public final class Interstitials {
         label.setText("Ad");
         label.setTextColor(Color.WHITE);
         label.setTextSize(32);
-        page.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        page.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
+                Gravity.CENTER));
         Button close = new Button(activity);
         close.setText("Close");
         close.setOnClickListener(view -> dialog.dismiss());
-        page.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        page.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
+                Gravity.TOP | Gravity.END));
         dialog.setContentView(page);
         dialog.setOnDismissListener(d -> listener.onClosed());
         dialog.show();
