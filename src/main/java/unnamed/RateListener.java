@@ -23,9 +23,9 @@ public class RateListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (ratingBar.getRating() >= 4) {
-            Checks.openPlayStore(activity, activity.getPackageName());
+            AppHelper.openPlayStore(activity, activity.getPackageName());
         } else {
-            Checks.sendFeedback(activity, activity.getPackageName(), "Feedback");
+            AppHelper.sendFeedback(activity, activity.getPackageName(), "Feedback");
         }
     }
 }

@@ -20,10 +20,10 @@ import java.io.IOException;
 
 import org.greenrobot.eventbus.EventBus;
 
+import unnamed.AppHelper;
 import unnamed.BaseActivity;
 import unnamed.MessageEvent;
 import unnamed.StoragePaths;
-import unnamed.Checks;
 import unnamed.CropImageTarget;
 
 /**
@@ -105,7 +105,7 @@ public class CropActivity extends BaseActivity implements CropImageView.OnCropIm
             if (cropImageView.getCropShape() == CropImageView.CropShape.RECTANGLE)
                 croppedBitmap = result.bitmap;
             else
-                croppedBitmap = Checks.toOvalBitmap(result.bitmap);
+                croppedBitmap = AppHelper.toOvalBitmap(result.bitmap);
             // PNG is lossless, so the quality value of 100 is ignored.
             saved = croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {

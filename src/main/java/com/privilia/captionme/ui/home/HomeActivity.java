@@ -25,8 +25,8 @@ import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener;
 import com.karumi.dexter.listener.multi.SnackbarOnAnyDeniedMultiplePermissionsListener;
 
 import unnamed.Ads;
+import unnamed.AppHelper;
 import unnamed.BaseActivity;
-import unnamed.Checks;
 import unnamed.CloseDialogListener;
 import unnamed.DrawerStateListener;
 import unnamed.Interstitials;
@@ -57,7 +57,7 @@ public class HomeActivity extends BaseActivity {
         Preferences.init(this, true, new String[0]);
         String languageCode = Preferences.getInstance().get("language_code", String.class);
         if (!TextUtils.isEmpty(languageCode)) {
-            Checks.setLocale(this, languageCode);
+            AppHelper.setLocale(this, languageCode);
         }
         return R.layout.activity_home;
     }
@@ -74,13 +74,13 @@ public class HomeActivity extends BaseActivity {
 
         txtViewVersion.setText(getString(R.string.version) + " 1.0.0");
         txtLocation.setText("/Storage/Caption Me");
-        if (Checks.isAdsEnabled()) {
+        if (AppHelper.isAdsEnabled()) {
             Ads.loadBanner(this, findViewById(R.id.layoutBannerAds));
         }
         // The interstitial is shown only when ads are on, the launching intent asked for it, and
         // one is already loaded. Otherwise nothing is shown and no load starts here.
         boolean isShowAds = getIntent().getBooleanExtra("isShowAds", false);
-        if (Checks.isAdsEnabled() && isShowAds) {
+        if (AppHelper.isAdsEnabled() && isShowAds) {
             if (Interstitials.getInstance().isLoaded()) {
                 Interstitials.getInstance().show(new InterstitialListener(this));
             }
@@ -147,10 +147,10 @@ public class HomeActivity extends BaseActivity {
                 return;
             case R.id.rllCheckUpdate:
             case R.id.rllRate:
-                Checks.openPlayStore(this, getPackageName());
+                AppHelper.openPlayStore(this, getPackageName());
                 return;
             case R.id.rllFeedBack:
-                Checks.sendFeedback(this, getPackageName(), "Feedback");
+                AppHelper.sendFeedback(this, getPackageName(), "Feedback");
                 return;
             case R.id.rllPrivacy:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/privacy.html")));

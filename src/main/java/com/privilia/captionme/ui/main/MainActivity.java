@@ -61,11 +61,11 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.Ads;
+import unnamed.AppHelper;
 import unnamed.ArtSticker;
 import unnamed.ArtStyle;
 import unnamed.BaseActivity;
 import unnamed.BorderDrawable;
-import unnamed.Checks;
 import unnamed.ColorPickerDialog;
 import unnamed.ColorPickerListener;
 import unnamed.DeleteIconAction;
@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
                 // the application context.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setComponent(new ComponentName(packageName, name));
-                Checks.startActivity(intent, context, null);
+                AppHelper.startActivity(intent, context, null);
                 break;
             }
             case R.id.llAddtextEdit: {
@@ -1214,7 +1214,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
         rvTyleRandom.setLayoutManager(rvManager);
         rvTyleRandom.setAdapter(styleAdapter);
         this.layoutZoom.setListener(new StickerZoomListener(this));
-        if (Checks.isAdsEnabled()) {
+        if (AppHelper.isAdsEnabled()) {
             LinearLayout layoutBannerAds = findViewById(R.id.layoutBannerAds);
             Ads.loadBanner(this, layoutBannerAds);
         }

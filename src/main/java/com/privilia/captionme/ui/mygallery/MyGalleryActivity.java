@@ -16,8 +16,8 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.Ads;
+import unnamed.AppHelper;
 import unnamed.BaseActivity;
-import unnamed.Checks;
 import unnamed.GalleryFileFilter;
 import unnamed.StoragePaths;
 
@@ -59,7 +59,7 @@ public class MyGalleryActivity extends BaseActivity {
         rvMyGallery.setAdapter(adapter);
 
         /** Load Ads */
-        if (Checks.isAdsEnabled())
+        if (AppHelper.isAdsEnabled())
             Ads.loadBanner(this, findViewById(R.id.layoutBannerAds));
     }
 

@@ -15,8 +15,8 @@ import com.privilia.captionme.ui.home.HomeActivity;
 import java.io.File;
 
 import unnamed.Ads;
+import unnamed.AppHelper;
 import unnamed.BaseActivity;
-import unnamed.Checks;
 import unnamed.InterstitialListener;
 import unnamed.Interstitials;
 
@@ -41,10 +41,10 @@ public class ShareActivity extends BaseActivity {
         /** Load Ads */
         boolean isShowAds = getIntent().getBooleanExtra("isShowAds", false);
         // The ad is shown only if it has already loaded. Nothing waits for it to load.
-        if (Checks.isAdsEnabled() && isShowAds && Interstitials.getInstance().isLoaded()) {
+        if (AppHelper.isAdsEnabled() && isShowAds && Interstitials.getInstance().isLoaded()) {
             Interstitials.getInstance().show(new InterstitialListener(this));
         }
-        if (Checks.isAdsEnabled())
+        if (AppHelper.isAdsEnabled())
             Ads.loadBanner(this, findViewById(R.id.layoutBannerAds));
     }
 
@@ -64,27 +64,27 @@ public class ShareActivity extends BaseActivity {
             case R.id.llShareFacebook:  //share to facebook
                 // When shareToApp returns false, a toast says the app is not installed. The next
                 // five cases follow the same pattern with other package names.
-                if (!Checks.shareToApp(this, "com.facebook.katana", file))
+                if (!AppHelper.shareToApp(this, "com.facebook.katana", file))
                     Toast.makeText(this, getString(R.string.have_not_install_app), Toast.LENGTH_SHORT).show();
                 break;
             case R.id.llShareYoutube:  //share to youtube
-                if (!Checks.shareToApp(this, "com.google.android.youtube", file))
+                if (!AppHelper.shareToApp(this, "com.google.android.youtube", file))
                     Toast.makeText(this, getString(R.string.have_not_install_app), Toast.LENGTH_SHORT).show();
                 break;
             case R.id.llShareInstagram: //share to instagram
-                if (!Checks.shareToApp(this, "com.instagram.android", file))
+                if (!AppHelper.shareToApp(this, "com.instagram.android", file))
                     Toast.makeText(this, getString(R.string.have_not_install_app), Toast.LENGTH_SHORT).show();
                 break;
             case R.id.llShareWhatsapp:  //share to whatsapp
-                if (!Checks.shareToApp(this, "com.whatsapp", file))
+                if (!AppHelper.shareToApp(this, "com.whatsapp", file))
                     Toast.makeText(this, getString(R.string.have_not_install_app), Toast.LENGTH_SHORT).show();
                 break;
             case R.id.llShareMessenger: //share to messenger
-                if (!Checks.shareToApp(this, "com.facebook.orca", file))
+                if (!AppHelper.shareToApp(this, "com.facebook.orca", file))
                     Toast.makeText(this, getString(R.string.have_not_install_app), Toast.LENGTH_SHORT).show();
                 break;
             case R.id.llShareEmail:    //share to email
-                if (!Checks.shareToApp(this, "com.google.android.gm", file))
+                if (!AppHelper.shareToApp(this, "com.google.android.gm", file))
                     Toast.makeText(this, getString(R.string.have_not_install_app), Toast.LENGTH_SHORT).show();
                 break;
             case R.id.llShareMoreapp: //share to more apps

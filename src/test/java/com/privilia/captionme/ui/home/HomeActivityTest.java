@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Checks;
+import unnamed.AppHelper;
 import unnamed.Interstitials;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class HomeActivityTest {
 
     @After
     public void tearDown() {
-        Checks.adsEnabled = true;
+        AppHelper.adsEnabled = true;
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
@@ -304,7 +304,7 @@ public class HomeActivityTest {
         start(null);
         assertEquals(shareAd, ShadowDialog.getLatestDialog());
 
-        Checks.adsEnabled = false;
+        AppHelper.adsEnabled = false;
         home = start(new Intent(app, HomeActivity.class).putExtra("isShowAds", true));
         assertEquals(0, ((ViewGroup) home.findViewById(R.id.layoutBannerAds)).getChildCount());
         assertEquals(shareAd, ShadowDialog.getLatestDialog());

@@ -25,7 +25,7 @@ import java.util.Locale;
  * Small helpers that the screens share: ads switch, locale, store and mail links, sharing to an
  * app, oval crop.
  */
-public final class Checks {
+public final class AppHelper {
 
     public static final String FILE_PROVIDER = "com.example.captionme.fileprovider";
 
@@ -34,7 +34,7 @@ public final class Checks {
      */
     public static boolean adsEnabled = true;
 
-    private Checks() {
+    private AppHelper() {
     }
 
     public static boolean isAdsEnabled() {
