@@ -56,8 +56,8 @@ public class AlbumAdapter extends BaseAdapter<Album> {
         }
 
         @Override
-        public void bind(Object objects) {
-            Album album = (Album) objects;
+        public void bind(Object item) {
+            Album album = (Album) item;
             tvAlbumName.setText(album.name);
             // Concatenating with "" passes a String. A bare int would be taken as a string
             // resource id.

@@ -60,8 +60,8 @@ public class PhotoAdapter extends BaseAdapter<MediaItem> {
 
 
         @Override
-        public void bind(Object objects) {
-            MediaItem photoChild = (MediaItem) objects;
+        public void bind(Object item) {
+            MediaItem photoChild = (MediaItem) item;
             RequestManager manager = Glide.with(PhotoAdapter.this.context);
             Uri uri = photoChild.uri;
             // photoChild.uri must be set: every item built in loadAlbums carries one.

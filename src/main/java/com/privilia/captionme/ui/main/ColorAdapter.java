@@ -24,11 +24,11 @@ public class ColorAdapter extends BaseAdapter {
     public String[] colors = Constants.COLORS;
     public OnColorSelectedListener listener;
 
-    public ColorAdapter(Context context, OnColorSelectedListener listener2) {
+    public ColorAdapter(Context context, OnColorSelectedListener listener) {
         // No data list is passed. getItemCount and bind read colors instead, so the count is its
         // length, or 0 when colors is null.
         super(context, null);
-        this.listener = listener2;
+        this.listener = listener;
     }
 
     @Override

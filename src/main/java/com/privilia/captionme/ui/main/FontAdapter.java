@@ -23,11 +23,11 @@ public class FontAdapter extends BaseAdapter<String> {
      * fonts goes to the base class and is also kept here, because bind reads each label from it by
      * position.
      */
-    public FontAdapter(Context context, List<String> fonts2, OnFontSelectedListener listener2) {
-        super(context, fonts2);
+    public FontAdapter(Context context, List<String> fonts, OnFontSelectedListener listener) {
+        super(context, fonts);
 
-        this.fonts = fonts2;
-        this.listener = listener2;
+        this.fonts = fonts;
+        this.listener = listener;
     }
 
     @Override
@@ -58,8 +58,8 @@ public class FontAdapter extends BaseAdapter<String> {
         }
 
         @Override
-        public void bind(Object o2) {
-            String fontName = (String) o2;
+        public void bind(Object item) {
+            String fontName = (String) item;
             // Loads "font/<name>" from assets on every bind. A missing file makes
             // Typeface.createFromAsset throw.
             this.typeface = Typeface.createFromAsset(FontAdapter.this.context.getAssets(), "font/" + fontName);
