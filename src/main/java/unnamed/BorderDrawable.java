@@ -28,18 +28,7 @@ public class BorderDrawable extends GradientDrawable {
         return fillColor;
     }
 
-    public int getAlphaValue() {
-        return getAlpha();
-    }
-
     public float getCornerRadiusValue() {
         return cornerRadiusValue;
-    }
-
-    /**
-     * The height given by setSize, or -1 before any.
-     */
-    public int getHeightValue() {
-        return getIntrinsicHeight();
     }
 }

@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
                         stickerView.invalidate();
                     }
                     this.viewBorderBackground.setBackgroundColor(drawable.getFillColor());
-                    this.seekBarBorderAlpha.setProgress(drawable.getAlphaValue());
+                    this.seekBarBorderAlpha.setProgress(drawable.getAlpha());
                     this.seekBarBorder.setProgress((int)drawable.getCornerRadiusValue());
                     this.seekBarBorderWidth.setProgress(sticker.getBorderWidth());
                     this.seekBarBorderHeight.setProgress(sticker.getBorderHeight());
@@ -817,7 +817,7 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
                         // Width follows the new text size, while height only grows. A taller
                         // border set by the height bar is kept when the computed height is
                         // smaller.
-                        bd.setSize(width, bd.getHeightValue() > height ? bd.getHeightValue() : height);
+                        bd.setSize(width, bd.getIntrinsicHeight() > height ? bd.getIntrinsicHeight() : height);
                         sticker1.applyBorder(bd);
                         sticker1.setTextSize(progress);
                         sticker1.refresh();

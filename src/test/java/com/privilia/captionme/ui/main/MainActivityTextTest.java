@@ -246,7 +246,7 @@ public class MainActivityTextTest {
         TextSticker sticker = addText("Hi");
         int width = sticker.getWidth();
         click(R.id.llAddtextBorder);
-        assertEquals(70, sticker.getBorder().getAlphaValue());
+        assertEquals(70, sticker.getBorder().getAlpha());
         assertEquals(10f, sticker.getBorder().getCornerRadiusValue(), 0);
         assertEquals(Color.parseColor("#CAE7F5"), sticker.getBorder().getFillColor());
         assertEquals(width, sticker.getWidth());
@@ -256,7 +256,7 @@ public class MainActivityTextTest {
         drag(activity.seekBarBorder, 30);
         drag(activity.seekBarBorderWidth, 300);
         drag(activity.seekBarBorderHeight, 120);
-        assertEquals(200, sticker.getBorder().getAlphaValue());
+        assertEquals(200, sticker.getBorder().getAlpha());
         assertEquals(30f, sticker.getBorder().getCornerRadiusValue(), 0);
         assertEquals(300, sticker.getWidth());
         assertEquals(120, sticker.getHeight());
