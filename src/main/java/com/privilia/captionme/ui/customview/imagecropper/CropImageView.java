@@ -131,7 +131,8 @@ public class CropImageView extends View {
     }
 
     /**
-     * Locks the window to the ratio set with setAspectRatio(x, y), or frees it; freeing keeps the window as it is.
+     * Locks the window to the ratio set with setAspectRatio(x, y), or frees it; freeing keeps the
+     * window as it is.
      */
     public void setFixedAspectRatio(boolean fixed) {
         fixedAspectRatio = fixed;
