@@ -1,14 +1,12 @@
 package com.privilia.captionme.ui.choose_art;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.privilia.captionme.R;
 
 import java.util.List;
@@ -53,9 +51,7 @@ public class ChooseArtAdapter extends BaseAdapter<String> {
             final String url = "file:///android_asset/" + item;
 
             // load the asset image into the item, then tint it white
-            RequestBuilder<Drawable> request = Glide.with(ChooseArtAdapter.this.context).asDrawable();
-            request.load(url);
-            request.into(ivItemChooseArt);
+            Glide.with(ChooseArtAdapter.this.context).load(url).into(ivItemChooseArt);
             // The tint is set on every bind, so recycled holders always show white.
             ivItemChooseArt.setColorFilter(ChooseArtAdapter.this.context.getResources().getColor(R.color.colorWhite));
         }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -68,12 +67,12 @@ public class CropActivity extends BaseActivity implements CropImageView.OnCropIm
 
         // Caching is disabled because a finished crop overwrites this same path. A cached copy
         // would show the image from before the last crop.
-        RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
+        Glide.with(this)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .skipMemoryCache(true);
-        requestBuilder.load(StoragePaths.photoPath);
-        requestBuilder.apply(RequestOptions.downsampleOf(DownsampleStrategy.CENTER_INSIDE).override(1000, 1000))
+                .skipMemoryCache(true)
+                .load(StoragePaths.photoPath)
+                .apply(RequestOptions.downsampleOf(DownsampleStrategy.CENTER_INSIDE).override(1000, 1000))
                 .into(new CropImageTarget(this));
     }
 

@@ -1,7 +1,6 @@
 package com.privilia.captionme.ui.gallery;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +8,6 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 import com.privilia.captionme.R;
 
@@ -62,12 +59,8 @@ public class PhotoAdapter extends BaseAdapter<MediaItem> {
         @Override
         public void bind(Object item) {
             MediaItem photoChild = (MediaItem) item;
-            RequestManager manager = Glide.with(PhotoAdapter.this.context);
-            Uri uri = photoChild.uri;
             // photoChild.uri must be set: every item built in loadAlbums carries one.
-            RequestBuilder<Drawable> fileRequest = manager.asDrawable();
-            fileRequest.load(uri);
-            fileRequest.into(imageViewGallery);
+            Glide.with(PhotoAdapter.this.context).load(photoChild.uri).into(imageViewGallery);
         }
     }
 }

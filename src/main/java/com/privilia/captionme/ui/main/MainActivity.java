@@ -38,7 +38,6 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -1318,13 +1317,13 @@ public class MainActivity extends BaseActivity implements ColorAdapter.OnColorSe
         isFlipHorizontal = false;
         isFlipVertical = false;
         rotationDegrees = 0;
-        RequestBuilder<Bitmap> request = Glide.with(this).asBitmap()
-                .skipMemoryCache(true);
-        request.diskCacheStrategy(DiskCacheStrategy.NONE);
-        request.load(StoragePaths.photoPath);
         // The photo is loaded at no more than 1000 by 1000, never scaled up, and delivered to
         // MainPhotoCallback.
-        request.apply(RequestOptions.downsampleOf(DownsampleStrategy.CENTER_INSIDE).override(1000, 1000))
+        Glide.with(this).asBitmap()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .load(StoragePaths.photoPath)
+                .apply(RequestOptions.downsampleOf(DownsampleStrategy.CENTER_INSIDE).override(1000, 1000))
                 .into(new MainPhotoCallback(this));
     }
 

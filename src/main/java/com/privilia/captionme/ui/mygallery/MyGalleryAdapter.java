@@ -1,14 +1,12 @@
 package com.privilia.captionme.ui.mygallery;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.privilia.captionme.R;
 
@@ -35,9 +33,7 @@ public class MyGalleryAdapter extends BaseAdapter<File> {
         public void bind(Object o) {
             File file = (File) o;
             // load the image file into the item's image view
-            RequestBuilder<Drawable> requestBuilder = Glide.with(MyGalleryAdapter.this.context).asDrawable();
-            requestBuilder.load(file);
-            requestBuilder.into(ivMyGallery);
+            Glide.with(MyGalleryAdapter.this.context).load(file).into(ivMyGallery);
         }
     }
 
